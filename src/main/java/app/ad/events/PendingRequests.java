@@ -1,0 +1,20 @@
+package app.ad.events;
+
+import androidx.lifecycle.t0_2;
+
+import java.util.LinkedHashSet;
+
+import launch.CoroutineLauncher;
+import scope.FlowExtensions;
+
+public abstract class PendingRequests {
+    /**
+     * Shared, insertion-ordered queue of events waiting to be sent. It is not synchronized.
+     */
+    public static final LinkedHashSet<BagItem> pendingCalls = new LinkedHashSet<>();
+
+    public static void clearPending() {
+        // Launches a ReportSender coroutine. Both outcomes of a send call this.
+        CoroutineLauncher.launch(FlowExtensions.createScope(t0_2.k), null, new ReportSender(2, null), 3);
+    }
+}

@@ -1,0 +1,77 @@
+package app.dialog;
+
+import android.animation.ValueAnimator;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.animation.OvershootInterpolator;
+
+import com.applovin.exoplayer2.ui.k_2;
+
+import databinding.AnimatedDialogBinding;
+
+import h.l_2;
+
+import util.FunctionAdapter;
+
+public final class AnimatedDialog extends Dialog {
+
+    /**
+     * True from show until dismiss. It is set on every show call, even when the dialog is already
+     * showing.
+     */
+    public static boolean shown;
+
+    public final oa.h_2 binding$delegate;
+
+    public AnimatedDialog(final l_2 context) {
+        super(context);
+
+        this.binding$delegate = new oa.h_2(new FunctionAdapter(this, 8));
+    }
+
+    @Override
+    public final void dismiss() {
+        super.dismiss();
+        AnimatedDialog.shown = false;
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final Window window = this.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+
+        final AnimatedDialogBinding binding = (AnimatedDialogBinding) this.binding$delegate.getValue();
+
+        try {
+            this.setContentView(binding.root);
+            // Back presses and touches outside cannot close it, so only a dismiss call in code
+            // removes it.
+            this.setCancelable(false);
+            this.setCanceledOnTouchOutside(false);
+            // Counts 0 to 180 every 800 ms and repeats forever (-1 is infinite, mode 1 restarts).
+            // The overshoot interpolator briefly goes past 180 before settling.
+            final ValueAnimator animator = ValueAnimator.ofInt(0, 180);
+            animator.addUpdateListener((new k_2(this, 3)));
+            animator.setInterpolator(new OvershootInterpolator());
+            animator.setDuration(800L);
+            animator.setRepeatCount(-1);
+            animator.setRepeatMode(1);
+            animator.start();
+        } catch (Throwable e) {
+            h6.g_2.w(e);
+        }
+
+    }
+
+    @Override
+    public final void show() {
+        super.show();
+        // Set after super.show, so the flag stays false if showing throws.
+        AnimatedDialog.shown = true;
+    }
+}

@@ -1,0 +1,51 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Window;
+
+import databinding.StatusDialogBinding;
+
+import h.l_2;
+
+import util.FunctionAdapter;
+
+public final class StatusDialog extends Dialog {
+
+    public static final int DEFAULT_STATE = 0;
+    public final l_2 context;
+    public final oa.h_2 binding$delegate;
+    public final DialogCallbacks callbacks;
+
+    public StatusDialog(final l_2 context) {
+        super(context);
+
+        this.context = context;
+        this.binding$delegate = new oa.h_2(new FunctionAdapter(this, 7));
+        // This dialog takes no callbacks, so the field is always null.
+        this.callbacks = null;
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final Window window = this.getWindow();
+        if (window != null) {
+            // Transparent background, so only the layout's own drawing shows.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+
+        final StatusDialogBinding binding = (StatusDialogBinding) this.binding$delegate.getValue();
+
+        try {
+            this.setContentView(binding.root);
+            binding.button.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 4));
+            // Runs after the button listener, so a failure here still leaves the button working.
+            m6.a0_2.j(this.context).b(new StatusCollector(this, null));
+        } catch (Throwable e) {
+            h6.g_2.w(e);
+        }
+
+    }
+}

@@ -1,0 +1,73 @@
+package app.evo;
+
+import com.obvirex.vreoi.evovpn.EA;
+import com.obvirex.vreoi.evovpn.base.Eins;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import listeners.CallbackAdapter;
+
+import org.json.JSONObject;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import util.ObjectEquality;
+
+public final class EvoConfigCompleteListener implements OnCompleteListener {
+    public final EA owner;
+    public final String payload;
+
+    public EvoConfigCompleteListener(EA ea, String str) {
+        owner = ea;
+        payload = str;
+    }
+
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task task) {
+        EA ea = owner;
+        String str = payload;
+        int zero = EA.ZERO;
+        Intrinsics.checkNotNullParameter(ea, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$str");
+        Intrinsics.checkNotNullParameter(task, "it");
+        try {
+            AppState.connected = true;
+            AppState.selectedNode = null;
+            AppState.refreshAdLoop(false);
+            String configValue = ObjectEquality.getRemoteConfig().getString("Os_Evo");
+            Eins eins = (Eins) new com.google.gson.m_2().a(AppState.decryptString(configValue));
+            AppState.connected = true;
+            AppState.selectedNode = eins;
+            AppState.refreshAdLoop(false);
+            String latestValue = ObjectEquality.getRemoteConfig().getString("Os_Evo");
+            if (Intrinsics.areEqual(str, latestValue)) {
+                AppState.connected = true;
+                AppState.selectedNode = null;
+                AppState.refreshAdLoop(false);
+            }
+        } catch (Throwable th) {
+            ObjectEquality.createFailure(th);
+        }
+        try {
+            boolean initialized = AppState.initialized;
+            String facebookConfig = ObjectEquality.getRemoteConfig().getString("tyx_evo");
+            JSONObject jSONObject = new JSONObject(AppState.decryptString(facebookConfig));
+            String string = jSONObject.getString("evo_id");
+            Intrinsics.checkNotNull(string);
+            if (string.length() != 0) {
+                String string2 = jSONObject.getString("evo_token");
+                Intrinsics.checkNotNull(string2);
+                if (string2.length() != 0) {
+                    com.facebook.v_2 sdk = com.facebook.v_2.a;
+                    com.facebook.internal.j0_2.E(string, "applicationId");
+                    com.facebook.v_2.d = string;
+                    com.facebook.v_2.f = string2;
+                    com.facebook.v_2.k();
+                    com.facebook.v_2.j(ea, new CallbackAdapter(21));
+                }
+            }
+        } catch (Throwable th2) {
+            ObjectEquality.createFailure(th2);
+        }
+    }
+}

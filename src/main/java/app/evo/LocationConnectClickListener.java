@@ -1,0 +1,35 @@
+package app.evo;
+
+import android.view.View;
+
+import com.obvirex.vreoi.evovpn.LocationPage;
+import app.ad.events.BagItem;
+import app.vpn.nodes.EvaNode;
+
+/**
+ * Click on a server row. It logs eclic_conne_list, opens the main page with this node, then closes
+ * the location page.
+ */
+public final class LocationConnectClickListener implements View.OnClickListener {
+    public final LocationPage page;
+    public final EvaNode server;
+
+    public LocationConnectClickListener(LocationPage locationPage, EvaNode evaNode) {
+        this.page = locationPage;
+        this.server = evaNode;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = LocationPage.ZERO;
+        LocationPage locationPage = this.page;
+        va.b_2.f(locationPage, "this$0");
+        EvaNode evaNode = this.server;
+        va.b_2.f(evaNode, "$this_apply");
+        // This uses the same event name as the no-node path in LocationBackClickListener, so the
+        // event log does not tell the two clicks apart.
+        new BagItem("eclic_conne_list").addData(null, true);
+        AppState.openMainPage(locationPage, evaNode);
+        locationPage.finish();
+    }
+}

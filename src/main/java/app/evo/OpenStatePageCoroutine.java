@@ -1,0 +1,44 @@
+package app.evo;
+
+import android.content.Intent;
+
+import com.obvirex.vreoi.evovpn.MainPage;
+import com.obvirex.vreoi.evovpn.StatePage;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import util.ObjectEquality;
+
+public final class OpenStatePageCoroutine extends SuspendLambda implements Function2 {
+    public final MainPage page;
+
+    public OpenStatePageCoroutine(MainPage mainPage, Continuation continuation) {
+        super(2, continuation);
+        page = mainPage;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OpenStatePageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new OpenStatePageCoroutine(page, continuation);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ObjectEquality.throwOnFailure(obj);
+        MainPage mainPage = page;
+        Intent intent = new Intent(mainPage, (Class<?>) StatePage.class);
+        mainPage.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+}

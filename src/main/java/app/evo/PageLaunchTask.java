@@ -1,0 +1,55 @@
+package app.evo;
+
+import activity.BaseActivity;
+import activity.DialogAnimationCoroutine;
+import com.obvirex.vreoi.evovpn.MainPage;
+import coroutine.CoroutineLauncher;
+import app.dialog.AnimatedDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import scopes.FlowExtensions;
+
+public final class PageLaunchTask extends Lambda implements Function0 {
+    public final int kind;
+    public final BaseActivity target;
+    public final boolean enabled;
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                runAction();
+                return Unit.INSTANCE;
+            default:
+                runAction();
+                return Unit.INSTANCE;
+        }
+    }
+
+    public PageLaunchTask(BaseActivity baseActivity, boolean enabled, int kind) {
+        super(0);
+        this.kind = kind;
+        target = baseActivity;
+        this.enabled = enabled;
+    }
+
+    public final void runAction() {
+        switch (kind) {
+            case 0:
+                MainPage mainPage = (MainPage) target;
+                int initialState = MainPage.INITIAL_STATE;
+                mainPage.getClass();
+                if (enabled) {
+                    FlowExtensions.getLifecycleScope(mainPage).b(new OpenStatePageCoroutine(mainPage, null));
+                }
+                return;
+            default:
+                long currentTimeMillis = System.currentTimeMillis();
+                AnimatedDialog dialog = new AnimatedDialog(target);
+                dialog.show();
+                CoroutineLauncher.launch(FlowExtensions.getLifecycleScope(target), null, new DialogAnimationCoroutine(currentTimeMillis, target, dialog, null, enabled), 3);
+                return;
+        }
+    }
+}

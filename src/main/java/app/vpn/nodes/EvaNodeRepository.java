@@ -1,0 +1,159 @@
+package app.vpn.nodes;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.UUID;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.evo.AppState;
+import listutil.ArrayLists;
+import listutil.CollectionPicks;
+import listutil.EmptyListHolder;
+import random.RandomSource;
+import result.ResultBox;
+import runtime.Checks;
+import util.ObjectEquality;
+
+/**
+ * Static store of node lists, all starting as the same empty list. pickNode prefers loadedNodes,
+ * then nodes, then defaultNodes.
+ */
+public final class EvaNodeRepository {
+    public static EvaNode selectedNode;
+    public static List nodes;
+    public static List loadedNodes;
+    public static List defaultNodes;
+
+    static {
+        UUID uuid;
+        int s = 1;
+        if ((s & 1) != 0) {
+            uuid = UUID.randomUUID();
+            Checks.checkExpressionNotNull(uuid, "randomUUID(...)");
+        } else {
+            uuid = null;
+        }
+        Checks.checkParameterNotNull(uuid, "uuid");
+
+        List empty = EmptyListHolder.EMPTY;
+        nodes = empty;
+        loadedNodes = empty;
+        defaultNodes = empty;
+    }
+
+    /**
+     * One port and one credential are read once and given to every node in the array. Null or
+     * empty input, or any parse or decryption failure, returns the empty list.
+     */
+    public static final List parseNodes(String raw) {
+
+        if (raw == null || raw.length() == 0) {
+            return EmptyListHolder.EMPTY;
+        }
+
+        String json = AppState.decryptString(raw);
+
+        try {
+            JSONObject root = new JSONObject(json);
+
+            JSONObject obj = root.getJSONObject("AYFJd");
+
+            JSONArray portArray = obj.getJSONArray("EKfGB");
+            int port = obj.getInt("pVyvK");
+            String password = obj.getString("HehIc");
+
+            // A missing key in any entry fails the whole parse rather than skipping that entry.
+            EvaNode[] evaNodes = new EvaNode[portArray.length()];
+
+            for (int i = 0; i < evaNodes.length; i++) {
+                JSONObject nodes = portArray.getJSONObject(i);
+
+                EvaNode evaNode = new EvaNode();
+
+                String location = nodes.getString("kQhsR");
+                Checks.checkExpressionNotNull(location, "getString(...)");
+                evaNode.location = location;
+
+                String ip = nodes.getString("ZycLQ");
+                Checks.checkExpressionNotNull(ip, "getString(...)");
+                evaNode.ipAddress = ip;
+
+                Checks.checkNotNull(password);
+                evaNode.credential = password;
+
+                evaNode.port = port;
+
+                evaNodes[i] = evaNode;
+            }
+            return ArrayLists.asList(evaNodes);
+        } catch (Throwable th) {
+            ResultBox.box(ObjectEquality.toFailure(th));
+        }
+        return EmptyListHolder.EMPTY;
+    }
+
+    /**
+     * Never returns null. It falls back through the three lists and finally to a new node with
+     * built-in defaults.
+     */
+    public static EvaNode pickNode() {
+        EvaNode node = (EvaNode) CollectionPicks.randomOrNull((Collection) loadedNodes, RandomSource.DEFAULT);
+
+        if (node == null) {
+            node = (EvaNode) CollectionPicks.randomOrNull((Collection) nodes, RandomSource.DEFAULT);
+
+            if (node == null) {
+                node = (EvaNode) CollectionPicks.randomOrNull((Collection) defaultNodes, RandomSource.DEFAULT);
+
+                if (node == null) {
+                    node = new EvaNode();
+                }
+            }
+        }
+        return node;
+    }
+
+    /**
+     * On any failure, whether decryption, bad JSON or a missing key, nodes keeps its previous
+     * value.
+     */
+    public static void loadNodes() {
+        String raw = ObjectEquality.getConfig().getString("evo_nodes");
+
+        try {
+            String json = AppState.decryptString(raw);
+
+            JSONArray array = new JSONArray(json);
+            EvaNode[] result = new EvaNode[array.length()];
+            for (int i = 0; i < result.length; i++) {
+
+                JSONObject obj = array.getJSONObject(i);
+
+                EvaNode node = new EvaNode();
+
+                String location = obj.getString("location");
+                Checks.checkExpressionNotNull(location, "getString(...)");
+                node.location = location;
+
+                String ip = obj.getString("ippadd");
+                Checks.checkExpressionNotNull(ip, "getString(...)");
+                node.ipAddress = ip;
+
+                String password = obj.getString("pawo");
+                Checks.checkExpressionNotNull(password, "getString(...)");
+                node.credential = password;
+
+                node.port = obj.getInt("repo");
+
+                result[i] = node;
+            }
+            // Assigned only after every entry has parsed, so a bad entry never publishes a partial
+            // list.
+            nodes = ArrayLists.asList(result);
+        } catch (Throwable th) {
+            ObjectEquality.toFailure(th);
+        }
+    }
+}

@@ -1,0 +1,384 @@
+package com.obvirex.vreoi.evovpn;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+import android.net.NetworkCapabilities;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.UserManager;
+import android.util.Log;
+
+import androidx.lifecycle.e_2;
+import androidx.lifecycle.t0_2;
+
+import app.evo.AppState;
+import app.evo.InitAppCoroutine;
+import app.evo.InstallReferrerListener;
+import app.evo.RemoteConfigFetchListener;
+
+import boot.UnlockHelper;
+
+import cb.s_2;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustConfig;
+import com.adjust.sdk.AdjustInstance;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.google.android.gms.internal.ads.cx1;
+import com.google.android.gms.internal.ads.j8_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import core.AppContextHolder;
+
+import d8.j_2;
+import d8.k_2;
+
+import db.Database;
+
+import e0.a_2;
+
+import app.ad.events.BagItem;
+import app.ad.events.PendingRequests;
+
+import gb.c_2;
+
+import h6.g_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URLEncoder;
+import java.nio.ByteBuffer;
+import java.util.HashMap;
+
+import lb.h0_2;
+
+import m6.a0_2;
+
+import model.KeyValueEntry;
+
+import network.NoopCallback;
+
+import app.vpn.nodes.EvaNode;
+import app.vpn.nodes.EvaNodeRepository;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import storage.PreferenceStorage;
+import storage.StorageHolder;
+
+import tracking.ActivityCounter;
+
+import ub.u_2;
+import ub.w_2;
+
+/**
+ * Receives its own process's activity callbacks (registered in onCreate) to forward pause and
+ * resume to Adjust and to count started activities.
+ */
+public final class EA extends Application implements e_2, Application.ActivityLifecycleCallbacks {
+    public static final int ZERO = 0;
+    public AdjustInstance adjustInstance;
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityDestroyed(Activity activity) {
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityPaused(Activity activity) {
+        // Set in onCreate before this object is registered for callbacks, so it is assigned by the
+        // time this runs.
+        AdjustInstance adjustInstance = this.adjustInstance;
+        adjustInstance.onPause();
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityPreStarted(Activity activity) {
+        Application.ActivityLifecycleCallbacks.super.onActivityPreStarted(activity);
+        // Incremented here and decremented in onActivityStopped, so it counts activities that have
+        // started and not yet stopped.
+        int startedCount = ActivityCounter.startedCount + 1;
+        ActivityCounter.startedCount = startedCount;
+        // Only the first started activity triggers the launch event
+        if (startedCount != 1) {
+            return;
+        }
+        new BagItem("kirchner").addData(null, false);
+        activity.runOnUiThread(new a_2(activity, 1));
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityResumed(Activity activity) {
+        AdjustInstance adjustInstance = this.adjustInstance;
+        adjustInstance.onResume();
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityStarted(Activity activity) {
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityStopped(Activity activity) {
+        // Paired with the increment in onActivityPreStarted.
+        ActivityCounter.startedCount--;
+    }
+
+    @Override // android.app.Application
+    public final void onCreate() {
+        super.onCreate();
+        boolean initialized = AppState.initialized;
+        ra.a_2.A(a0_2.j(t0_2.k), h0_2.c, new InitAppCoroutine(this, null), 2);
+        Application application = AppContextHolder.application;
+        cb.d_2 kClass = s_2.a(MainPage.class);
+        AppContextHolder.application = this;
+        AppContextHolder.binder = new y0.s_2(kClass, 4);
+        AppContextHolder.getDatabase().moveDatabaseFrom(this, "config.db");
+        System.setProperty("kotlinx.coroutines.debug", "on");
+        // Before the first unlock after boot, isUserUnlocked is false and the helper is skipped.
+        if (StorageHolder.isAvailable() && ((UserManager) AppContextHolder.userManagerLazy.getValue()).isUserUnlocked()) {
+            UnlockHelper.instance.run();
+        }
+        PreferenceStorage preferences = StorageHolder.preferences;
+        KeyValueEntry entry = ((Database) preferences.database).get("assetUpdateTime");
+        Long storedTime = entry != null ? entry.asLong() : null;
+        // -1 stands for "never stored". It cannot equal a real lastUpdateTime, so a fresh install
+        // always copies.
+        long longValue = storedTime != null ? storedTime.longValue() : -1L;
+        Object value = AppContextHolder.packageInfoLazy.getValue();
+        // Copy the bundled ACL files again whenever the app was installed or updated
+        if (longValue != ((PackageInfo) value).lastUpdateTime) {
+            AssetManager assets = getAssets();
+            try {
+                // An empty asset folder gives an empty array and copies nothing.
+                String[] list = assets.list("acl");
+                for (String fileName : list) {
+                    InputStream input = assets.open("acl/" + fileName);
+                    try {
+                        // Overwrites any existing file with the same name.
+                        OutputStream output = new FileOutputStream(new File(AppContextHolder.getDatabase().getNoBackupFilesDir(), fileName));
+                        try {
+                            byte[] buffer = new byte[8192];
+                            // read returns -1 at end of stream, which ends the loop.
+                            for (int read = input.read(buffer); read >= 0; read = input.read(buffer)) {
+                                output.write(buffer, 0, read);
+                            }
+                        } catch (Throwable error) {
+                            try {
+                                throw error;
+                            } finally {
+                                v7.b_2.g(output, error);
+                            }
+                        }
+                        v7.b_2.g(output, null);
+                    } catch (Throwable error) {
+                        try {
+                            throw error;
+                        } finally {
+                            v7.b_2.g(input, error);
+                        }
+                    }
+                    v7.b_2.g(input, null);
+                }
+            } catch (IOException e) {
+                oc.a_2.f();
+            }
+            PreferenceStorage preferences2 = StorageHolder.preferences;
+            Object packageInfo = AppContextHolder.packageInfoLazy.getValue();
+            long lastUpdateTime = ((PackageInfo) packageInfo).lastUpdateTime;
+            KeyValueEntry updatedEntry = new KeyValueEntry();
+            updatedEntry.key = "assetUpdateTime";
+            updatedEntry.valueType = 4;
+            // Stored as 8 big-endian bytes, ByteBuffer's default order.
+            byte[] bytes = ByteBuffer.allocate(8).putLong(lastUpdateTime).array();
+            updatedEntry.value = bytes;
+            ((Database) preferences2.database).put(updatedEntry);
+            preferences2.remove("assetUpdateTime");
+        }
+        int sdkInt = Build.VERSION.SDK_INT;
+        // createNotificationChannels exists only from API 26.
+        if (sdkInt >= 26) {
+            NotificationManager notificationManager = (NotificationManager) AppContextHolder.notificationManagerLazy.getValue();
+            j_2.m();
+            notificationManager.createNotificationChannels(g_2.J(j_2.e(AppContextHolder.getLocalizedContext().getText(R.string.service_vpn), sdkInt >= 28 ? 1 : 2)));
+        }
+        t0_2.k.h.a(this);
+        AdjustConfig adjustConfig = new AdjustConfig(this, "YOUR_ADJUST_APP_TOKEN", "production");
+        adjustConfig.setOnAttributionChangedListener(new p0.i_2(19));
+        Adjust.onCreate(adjustConfig);
+        AdjustInstance defaultInstance = Adjust.getDefaultInstance();
+        try {
+            this.adjustInstance = defaultInstance;
+            defaultInstance.addSessionCallbackParameter("customer_user_id", AppState.deviceId);
+        } catch (Throwable e) {
+            g_2.w(e);
+        }
+        // Registered only after adjustInstance is set, because onActivityPaused and
+        // onActivityResumed use it without a null check.
+        registerActivityLifecycleCallbacks(this);
+        v7.g_2.f(this);
+        f9.b_2 remoteConfig = g_2.D();
+        Context context = remoteConfig.a;
+        HashMap hashMap = new HashMap();
+        // Read the remote config defaults from the bundled XML resource
+        try {
+            Resources resources = context.getResources();
+            if (resources == null) {
+                Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
+            } else {
+                XmlPullParser xml = resources.getXml(R.xml.emp);
+                int eventType = xml.getEventType();
+                String tagName = null;
+                String entryKey = null;
+                String entryValue = null;
+                // In XmlPullParser, 1 is END_DOCUMENT, 2 START_TAG, 3 END_TAG and 4 TEXT.
+                while (eventType != 1) {
+                    if (eventType == 2) {
+                        tagName = xml.getName();
+                    } else if (eventType == 3) {
+                        if (xml.getName().equals("entry")) {
+                            // A pair is stored only when both key and value were seen. A repeated
+                            // key keeps the later value.
+                            if (entryKey != null && entryValue != null) {
+                                hashMap.put(entryKey, entryValue);
+                            } else {
+                                Log.w("FirebaseRemoteConfig", "An entry in the defaults XML has an invalid key and/or value tag.");
+                            }
+                            // Reset on every closing entry so a partial entry cannot leak into the
+                            // next one.
+                            entryKey = null;
+                            entryValue = null;
+                        }
+                        // Cleared on every end tag so whitespace text between tags is not taken as
+                        // a key or value.
+                        tagName = null;
+                    } else if (eventType == 4 && tagName != null) {
+                        int hashCode = tagName.hashCode();
+                        int tagIndex = -1;
+                        // Each hash match is confirmed with equals, so only the exact tags "key"
+                        // and "value" are accepted.
+                        if (hashCode != 106079) {
+                            if (hashCode == 111972721 && tagName.equals("value")) {
+                                tagIndex = 1;
+                            }
+                        } else if (tagName.equals("key")) {
+                            tagIndex = 0;
+                        }
+                        if (tagIndex == 0) {
+                            entryKey = xml.getText();
+                        } else if (tagIndex != 1) {
+                            Log.w("FirebaseRemoteConfig", "Encountered an unexpected tag while parsing the defaults XML.");
+                        } else {
+                            entryValue = xml.getText();
+                        }
+                    }
+                    eventType = xml.next();
+                }
+            }
+        } catch (XmlPullParserException | IOException e) {
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
+        }
+        Task task;
+        try {
+            cx1 builder = g9.d_2.c();
+            builder.b = new JSONObject(hashMap);
+            task = remoteConfig.f.d(builder.a()).onSuccessTask(k_2.INSTANCE, new l8.a_2(10));
+        } catch (JSONException e) {
+            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
+            // A completed task lets the listener below run even when the defaults could not be
+            // built.
+            task = Tasks.forResult(null);
+        }
+        task.addOnCompleteListener(new RemoteConfigFetchListener(this));
+        // Only a new install queries the install referrer. Otherwise the cached node is restored
+        // from preferences, with null read as "".
+        if (AppState.newInstall) {
+            InstallReferrerClient client = InstallReferrerClient.newBuilder(this).build();
+            client.startConnection(new InstallReferrerListener(client));
+        } else {
+            String string = AppState.getPreferences().getString("mobility", "");
+            AppState.cachedNode = string == null ? "" : string;
+            AppState.refreshAdLoop(true);
+            AppState.refreshAdLoop(false);
+        }
+        // Every value is URL-encoded so characters such as & or = cannot break the query string.
+        String encodedPage = URLEncoder.encode(AppState.getPageName());
+        String encodedChannel = URLEncoder.encode("chugging");
+        Application application2 = AppContextHolder.application;
+        String reportUrl = "https://troy.service.example/cruelty/genie/skywave?croak=" + encodedPage + "&jaundice=" + encodedChannel
+                + "&mobility=" + URLEncoder.encode(AppContextHolder.getPackageInfo(AppState.getPageName()).versionName)
+                + "&mindful=" + URLEncoder.encode(AppState.deviceId)
+                + "&gracious=" + URLEncoder.encode(String.valueOf(System.currentTimeMillis()))
+                + "&huber=" + URLEncoder.encode(Build.MODEL)
+                + "&hillmen=" + URLEncoder.encode(Build.VERSION.RELEASE)
+                + "&ventral=" + URLEncoder.encode(AppState.advertisingId)
+                + "&leopard=" + URLEncoder.encode(AppState.deviceId);
+        u_2 reportClient = AppState.getHttpClient();
+        w_2 reportBuilder = new w_2();
+        reportBuilder.e(reportUrl);
+        m8.b_2 reportRequest = reportBuilder.b();
+        new yb.h_2(reportClient, reportRequest, false).d(new NoopCallback());
+        try {
+            String loadMode = AppState.getPreferences().getString("load", "");
+            // A stored mode wins: any stored value other than "load" sets initialized to false.
+            if (loadMode != null && loadMode.length() != 0) {
+                AppState.initialized = "load".equals(loadMode);
+            } else {
+                // With nothing stored, the mode comes from whether the active network has
+                // transport 4, NetworkCapabilities.TRANSPORT_VPN. It is then saved, so this first
+                // result applies to later launches.
+                NetworkCapabilities networkCapabilities = AppContextHolder.getConnectivityManager()
+                        .getNetworkCapabilities(AppContextHolder.getConnectivityManager().getActiveNetwork());
+                // With no active network, initialized keeps its earlier value, and that value is
+                // saved.
+                if (networkCapabilities != null) {
+                    AppState.initialized = networkCapabilities.hasTransport(4);
+                }
+                String mode = AppState.initialized ? "load" : "node";
+                SharedPreferences.Editor edit = AppState.getPreferences().edit();
+                edit.putString("load", mode);
+                edit.apply();
+            }
+        } catch (Exception e) {
+        }
+        EvaNode evaNode = EvaNodeRepository.selectedNode;
+        // Both requests below receive the same start time.
+        long currentTimeMillis = System.currentTimeMillis();
+        new BagItem("ela_ip1").addData(null, true);
+        u_2 getClient = AppState.getHttpClient();
+        w_2 getBuilder = new w_2();
+        getBuilder.e("https://prod.service.example/CV/HGQY/aqWzc/BnJ/jNow/");
+        getBuilder.a("CLA", AppState.getPageName());
+        m8.b_2 getRequest = getBuilder.b();
+        new yb.h_2(getClient, getRequest, false).d(new j8_2(currentTimeMillis, ZERO));
+        new BagItem("ela_ip2").addData(null, true);
+        u_2 postClient = AppState.getHttpClient();
+        w_2 postBuilder = new w_2();
+        postBuilder.e("https://prod.service.example/CV/HGQY/aqWzc/BnJ/jNow/");
+        // Same URL and header as the GET above, sent as a POST with an empty body.
+        postBuilder.d("POST", c_2.m("", null));
+        postBuilder.a("CLA", AppState.getPageName());
+        m8.b_2 postRequest = postBuilder.b();
+        new yb.h_2(postClient, postRequest, false).d(new j8_2(currentTimeMillis, 1));
+        PendingRequests.clearPending();
+    }
+}

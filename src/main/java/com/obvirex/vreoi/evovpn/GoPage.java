@@ -1,0 +1,63 @@
+package com.obvirex.vreoi.evovpn;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import c8.a_2;
+
+import e.h_2;
+
+import app.ad.events.BagItem;
+
+import f.c_2;
+
+import h.l_2;
+
+import org.json.JSONObject;
+
+public final class GoPage extends l_2 {
+    public static final int ZERO = 0;
+    public final h_2 resultLauncher;
+
+    @Override
+    public final void onBackPressed() {
+    }
+
+    public GoPage() {
+        c_2 contract = new c_2();
+        a_2 callback = new a_2(this, 2);
+        this.resultLauncher = (h_2) t(contract, callback);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.page_go);
+        findViewById(R.id.bt).setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 1));
+    }
+
+    /**
+     * The analytics event is sent only when connected. The flag is passed on as the "node" extra,
+     * and finish keeps back navigation from returning here.
+     */
+    public final void goToMain(boolean connected) {
+        try {
+            if (connected) {
+                JSONObject jSONObject = new JSONObject();
+                jSONObject.put("kkk", "E3");
+                new BagItem("ec_conne").addData(jSONObject, true);
+            }
+            startActivity(new Intent(this, MainPage.class).putExtra("node", connected));
+            finish();
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is unchecked, so any Throwable, checked or not, propagates unchanged. The
+        // return type lets callers write "throw rethrow(e)".
+        throw (T) thrown;
+    }
+}
