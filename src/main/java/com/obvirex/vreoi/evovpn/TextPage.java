@@ -3,14 +3,14 @@ package com.obvirex.vreoi.evovpn;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import activity.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.applovin.mediation.nativeAds.ReturnClickListener;
 
 /**
  * Shows a fixed privacy policy text with a return button.
  */
-public final class TextPage extends CompatActivity {
+public final class TextPage extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
 
     @Override

@@ -1,0 +1,29 @@
+package com.obvirex.vreoi.evovpn;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+// EA is still on the build's leave-out list; the plain Application stands in until it compiles
+@Config(application = android.app.Application.class)
+public class TextPageTest {
+    @Test
+    public void showsThePolicyAndTheReturnButtonClosesThePage() {
+        ActivityController<TextPage> controller = Robolectric.buildActivity(TextPage.class).setup();
+        TextPage page = controller.get();
+        String text = ((TextView) page.findViewById(R.id.text)).getText().toString();
+        assertTrue(text.startsWith("I. Preface"));
+        assertTrue(text.contains("VIII. Note"));
+
+        page.findViewById(R.id.reButton).performClick();
+        assertTrue(page.isFinishing());
+    }
+}
