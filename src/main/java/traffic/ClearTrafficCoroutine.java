@@ -4,17 +4,17 @@ import app.evo.ConnectionStateObserver;
 
 import functions.TaskToken;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ObjectEquality;
+import util.ObjectEquality;
 
-import runtime.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Same shape as ClearStatsCoroutine, plus a delay. create forwards the delay unchanged, so every

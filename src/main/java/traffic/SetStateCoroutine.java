@@ -4,19 +4,19 @@ import app.evo.ConnectionStateObserver;
 
 import functions.TaskToken;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ObjectEquality;
+import util.ObjectEquality;
 
 import bridge.VpnState;
 
-import runtime.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Carries the target state as an enum ordinal plus two strings. create copies all four fields into

@@ -14,9 +14,9 @@ import bridge.UnregisterCallbackCoroutine;
 import bridge.VpnBridge;
 import bridge.VpnState;
 
-import continuations.ContinuationInterceptor;
-import continuations.CoroutineContext;
-import continuations.EmptyCoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import coroutines.AbstractCoroutine;
 import coroutines.Dispatchers;
@@ -25,19 +25,19 @@ import coroutines.StandaloneCoroutine;
 
 import dispatch.GlobalContextHolder;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import holder.StateHolder;
 
 import internal.MainDispatcherLoader;
 
-import launcher.CoroutineLauncher;
+import support.CoroutineLauncher;
 
-import results.ObjectEquality;
+import util.ObjectEquality;
 
 import runtime.Intrinsics;
 
-import scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Binds to the bridge service and adds one ConnectionCallback per binding. It forwards the

@@ -4,19 +4,19 @@ import app.evo.ConnectionStateObserver;
 
 import functions.TaskToken;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ObjectEquality;
+import util.ObjectEquality;
 
 import runtime.Intrinsics;
 
-import runtime.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Holds the observer, a delay and a TrafficStats snapshot. create forwards all three unchanged to

@@ -11,7 +11,7 @@ import databinding.AddTimeDialogBinding;
 
 import app.ad.events.BagItem;
 
-import h.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.json.JSONObject;
 
@@ -20,12 +20,12 @@ import util.FunctionAdapter;
 public final class AddTimeDialog extends Dialog {
 
     public static final int DEFAULT_STATE = 0;
-    public final l_2 context;
+    public final AppCompatActivity context;
     public final boolean fromMenu;
     public final oa.h_2 binding$delegate;
     public final DialogCallbacks callbacks;
 
-    public AddTimeDialog(final l_2 context, final boolean fromMenu) {
+    public AddTimeDialog(final AppCompatActivity context, final boolean fromMenu) {
         super(context);
 
         this.context = context;

@@ -6,18 +6,22 @@ import app.ad.events.AdPlacement;
 import app.ad.events.AdPlacements;
 import app.ad.events.BagItem;
 
-import oa.l_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
-public final class AddTimeTask extends va.g_2 implements bb.p_2 {
+public final class AddTimeTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AnimatedDialog $animatedDialog;
     public final AddTimeDialog $this_apply;
     public final long $tT;
 
 
-    public AddTimeTask(long tT, AnimatedDialog animatedDialog, AddTimeDialog thisApply, ta.g_2 completion) {
+    public AddTimeTask(long tT, AnimatedDialog animatedDialog, AddTimeDialog thisApply, Continuation completion) {
         super(2, completion);
 
         this.$tT = tT;
@@ -26,25 +30,25 @@ public final class AddTimeTask extends va.g_2 implements bb.p_2 {
     }
 
     @Override
-    public final Object i(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         // Builds a fresh copy bound to the completion, then runs its body straight away with the
         // unit value.
-        AddTimeTask task = (AddTimeTask) this.j(scope, (ta.g_2) completion);
-        l_2 unit = l_2.a;
-        task.m(unit);
+        AddTimeTask task = (AddTimeTask) this.create(scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ta.g_2 j(Object scope, ta.g_2 completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         // Copies the captured start time and both dialogs into the new instance.
         return new AddTimeTask(this.$tT, this.$animatedDialog, this.$this_apply, completion);
     }
 
     @Override
-    public final Object m(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         try {
-            ua.a_2 suspended = ua.a_2.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
             h6.g_2.Q($result);
 
@@ -59,7 +63,7 @@ public final class AddTimeTask extends va.g_2 implements bb.p_2 {
             // Uses the add-time dialog's context. The callback receives both the animated dialog
             // and the add-time dialog.
             placement.showAd("ea_add_dj", dialog.context, AdPlacements.config, new AdCallback(this.$animatedDialog, 1, dialog));
-            return l_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable e) {
             // Passes checked exceptions such as JSONException on unchanged.
             throw sneakyThrow(e);

@@ -11,7 +11,7 @@ import com.applovin.exoplayer2.ui.k_2;
 
 import databinding.AnimatedDialogBinding;
 
-import h.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.FunctionAdapter;
 
@@ -25,7 +25,7 @@ public final class AnimatedDialog extends Dialog {
 
     public final oa.h_2 binding$delegate;
 
-    public AnimatedDialog(final l_2 context) {
+    public AnimatedDialog(final AppCompatActivity context) {
         super(context);
 
         this.binding$delegate = new oa.h_2(new FunctionAdapter(this, 8));

@@ -7,18 +7,18 @@ import android.view.Window;
 
 import databinding.StatusDialogBinding;
 
-import h.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.FunctionAdapter;
 
 public final class StatusDialog extends Dialog {
 
     public static final int DEFAULT_STATE = 0;
-    public final l_2 context;
+    public final AppCompatActivity context;
     public final oa.h_2 binding$delegate;
     public final DialogCallbacks callbacks;
 
-    public StatusDialog(final l_2 context) {
+    public StatusDialog(final AppCompatActivity context) {
         super(context);
 
         this.context = context;

@@ -61,7 +61,7 @@ import measurement.ConfigKeys;
 
 import bridge.DefaultEventBridge;
 import bridge.EventBridge;
-import checks.ObjectEquality;
+import util.ObjectEquality;
 import clipcompat.ContentInfoCompatImpl;
 import encoding.JsonWriter;
 import encoding.SerializerConfig;

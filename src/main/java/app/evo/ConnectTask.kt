@@ -7,7 +7,7 @@ import com.obvirex.vreoi.evovpn.MainPage
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import m6.FlowExtensions
+import scope.FlowExtensions
 
 internal suspend fun connectTask(showAd: Boolean, page: MainPage, session: ConnectionStateObserver, sb: MainPageBinding) {
     BagItem("ec_conne_ok").addData(null, true)

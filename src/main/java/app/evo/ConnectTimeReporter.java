@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import util.ObjectEquality;
 
-public final class ConnectTimeReporter extends SuspendLambda implements Function2 {
+public final class ConnectTimeReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean show;
     public final MainPage page;
 

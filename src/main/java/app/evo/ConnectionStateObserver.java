@@ -3,11 +3,11 @@ package app.evo;
 import app.ad.events.BagItem;
 import binding.MainPageBinding;
 import com.obvirex.vreoi.evovpn.MainPage;
-import coroutine.CoroutineLauncher;
+import support.CoroutineLauncher;
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
-import scopes.FlowExtensions;
+import scope.FlowExtensions;
 import util.ObjectEquality;
 import vpn.ConnectionState;
 

@@ -19,7 +19,7 @@ import runtime.Results;
 import text.StringChecks;
 import util.ObjectEquality;
 
-public final class EvoReportCoroutine extends SuspendLambda implements Function2 {
+public final class EvoReportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final boolean mainMode;
 

@@ -1,20 +1,20 @@
 package app.evo;
 
-import bb.Function2;
+import kotlin.jvm.functions.Function2;
 import com.obvirex.vreoi.evovpn.FirstPage;
 import app.ad.events.AdPlacement;
 import app.ad.events.AdPlacements;
-import lb.CoroutineScope;
-import oa.Unit;
-import ta.Continuation;
-import ua.CoroutineSingletons;
-import va.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that asks the re ad placement to show for the first page. It never suspends, so
  * one invokeSuspend call finishes it.
  */
-public final class FirstPageStartCoroutine extends SuspendLambda implements Function2 {
+public final class FirstPageStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FirstPage page;
 
     public FirstPageStartCoroutine(FirstPage firstPage, Continuation continuation) {

@@ -7,7 +7,7 @@ import com.obvirex.vreoi.evovpn.FirstPage
 import com.obvirex.vreoi.evovpn.GoPage
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
-import m6.FlowExtensions
+import scope.FlowExtensions
 import org.json.JSONObject
 
 internal suspend fun launchSequence(page: FirstPage) {

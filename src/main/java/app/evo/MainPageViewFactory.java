@@ -12,14 +12,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bb.Function0;
+import kotlin.jvm.functions.Function0;
 import binding.MainPageBinding;
-import cb.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.obvirex.vreoi.evovpn.LocationPage;
 import com.obvirex.vreoi.evovpn.MainPage;
 import com.obvirex.vreoi.evovpn.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-import oa.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 builds the fan animator, kind 1 opens LocationPage and kind 2 inflates page_main into a

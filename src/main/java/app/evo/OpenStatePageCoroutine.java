@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import util.ObjectEquality;
 
-public final class OpenStatePageCoroutine extends SuspendLambda implements Function2 {
+public final class OpenStatePageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainPage page;
 
     public OpenStatePageCoroutine(MainPage mainPage, Continuation continuation) {

@@ -1,18 +1,18 @@
 package app.evo;
 
-import activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import activity.DialogAnimationCoroutine;
 import com.obvirex.vreoi.evovpn.MainPage;
-import coroutine.CoroutineLauncher;
+import support.CoroutineLauncher;
 import app.dialog.AnimatedDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import scopes.FlowExtensions;
+import scope.FlowExtensions;
 
 public final class PageLaunchTask extends Lambda implements Function0 {
     public final int kind;
-    public final BaseActivity target;
+    public final AppCompatActivity target;
     public final boolean enabled;
 
     @Override // kotlin.jvm.functions.Function0
@@ -27,7 +27,7 @@ public final class PageLaunchTask extends Lambda implements Function0 {
         }
     }
 
-    public PageLaunchTask(BaseActivity baseActivity, boolean enabled, int kind) {
+    public PageLaunchTask(AppCompatActivity baseActivity, boolean enabled, int kind) {
         super(0);
         this.kind = kind;
         target = baseActivity;

@@ -3,7 +3,7 @@ package app.evo
 import android.content.Intent
 import com.obvirex.vreoi.evovpn.MainPage
 import kotlinx.coroutines.delay
-import m6.FlowExtensions
+import scope.FlowExtensions
 
 internal suspend fun proxyWatchdog(page: MainPage) {
     if (page.vpnCallback.active) {

@@ -1,7 +1,7 @@
 package app.evo;
 
 import bridge.BridgeCommand;
-import wa.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Entries are built once, when the class loads, from BridgeCommand.values().

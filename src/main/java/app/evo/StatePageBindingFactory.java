@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bb.Function0;
+import kotlin.jvm.functions.Function0;
 import binding.StatePageBinding;
-import cb.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.obvirex.vreoi.evovpn.R;
 import com.obvirex.vreoi.evovpn.StatePage;
-import oa.Unit;
+import kotlin.Unit;
 
 /**
  * One Function0 with two jobs chosen by kind. Kind 0 finishes the page and returns Unit. Any other

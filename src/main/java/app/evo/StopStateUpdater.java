@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import util.ObjectEquality;
 
-public final class StopStateUpdater extends SuspendLambda implements Function2 {
+public final class StopStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainPage page;
     public final MainPageBinding view;
 

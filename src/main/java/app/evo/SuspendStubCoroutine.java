@@ -1,16 +1,16 @@
 package app.evo;
 
-import bb.Function2;
-import lb.CoroutineScope;
-import oa.Unit;
-import ta.Continuation;
-import ua.CoroutineSingletons;
-import va.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that does no work and returns Unit without suspending.
  */
-public final class SuspendStubCoroutine extends SuspendLambda implements Function2 {
+public final class SuspendStubCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public SuspendStubCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }

@@ -4,7 +4,7 @@ import android.app.UiModeManager;
 import android.os.Bundle;
 import android.util.Base64;
 
-import base.ObjectEquality;
+import util.ObjectEquality;
 
 import com.applovin.impl.mediation.h_2;
 import com.facebook.v_2;
@@ -29,7 +29,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import runtime.Intrinsics;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.StringHelper;
 
 public abstract class CryptoUtil {

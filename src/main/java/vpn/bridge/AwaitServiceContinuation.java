@@ -2,8 +2,8 @@ package vpn.bridge;
 
 import com.eva.proxy.dw.EVService;
 
-import coroutines.Continuation;
-import runtime.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AwaitServiceContinuation extends ContinuationImpl {
     public EVService pendingService;

@@ -4,8 +4,8 @@ import com.eva.proxy.dw.EVService;
 
 import java.io.FileDescriptor;
 
-import coroutines.Continuation;
-import runtime.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class HandleDescriptorContinuation extends ContinuationImpl {
     public FileDescriptor descriptor;

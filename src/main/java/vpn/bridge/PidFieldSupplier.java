@@ -2,7 +2,7 @@ package vpn.bridge;
 
 import java.lang.reflect.Field;
 
-import function.Supplier;
+import java.util.function.Supplier;
 import internal.FunctionBase;
 
 /**

@@ -6,11 +6,11 @@ import android.system.Os;
 
 import com.eva.proxy.dw.EVService;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import net.ConnectionHandler;
 import net.LocalSocketServer;
 import runtime.Intrinsics;
-import scope.CoroutineLauncher;
+import support.CoroutineLauncher;
 
 import java.io.File;
 import java.io.FileDescriptor;

@@ -15,7 +15,7 @@ import fullscreen.LoadableAd;
 import functions.ValueCallback;
 import profile.ProfileData;
 import profile.ProfileResult;
-import runtime.FunctionBase;
+import internal.FunctionBase;
 import support.ExecutorHolder;
 import util.ObjectEquality;
 

@@ -91,6 +91,13 @@ public final class BagItem {
         }
     }
 
+    /**
+     * The same as addData.
+     */
+    public final void upload(JSONObject jSONObject, boolean z) {
+        addData(jSONObject, z);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         boolean sameName;

@@ -4,7 +4,7 @@ import androidx.lifecycle.t0_2;
 
 import java.util.LinkedHashSet;
 
-import launch.CoroutineLauncher;
+import support.CoroutineLauncher;
 import scope.FlowExtensions;
 
 public abstract class PendingRequests {

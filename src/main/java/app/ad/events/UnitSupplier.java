@@ -2,7 +2,7 @@ package app.ad.events;
 
 import core.VoidValue;
 import functions.Supplier;
-import runtime.FunctionBase;
+import internal.FunctionBase;
 
 /**
  * No-op supplier that returns VoidValue.INSTANCE; one shared instance is used.

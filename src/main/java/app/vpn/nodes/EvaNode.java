@@ -2,7 +2,7 @@ package app.vpn.nodes;
 
 import java.util.UUID;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Identity is the uuid alone. Two nodes with the same location, address and port are still

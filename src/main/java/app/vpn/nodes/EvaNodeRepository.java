@@ -13,7 +13,7 @@ import listutil.CollectionPicks;
 import listutil.EmptyListHolder;
 import random.RandomSource;
 import result.ResultBox;
-import runtime.Checks;
+import checks.Checks;
 import util.ObjectEquality;
 
 /**

@@ -35,7 +35,7 @@ import com.google.android.gms.internal.ads.j8_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import core.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import d8.j_2;
 import d8.k_2;
@@ -64,7 +64,7 @@ import lb.h0_2;
 
 import m6.a0_2;
 
-import model.KeyValueEntry;
+import profile.KeyValueEntry;
 
 import network.NoopCallback;
 
@@ -149,7 +149,7 @@ public final class EA extends Application implements e_2, Application.ActivityLi
         boolean initialized = AppState.initialized;
         ra.a_2.A(a0_2.j(t0_2.k), h0_2.c, new InitAppCoroutine(this, null), 2);
         Application application = AppContextHolder.application;
-        cb.d_2 kClass = s_2.a(MainPage.class);
+        kotlin.reflect.KClass kClass = s_2.a(MainPage.class);
         AppContextHolder.application = this;
         AppContextHolder.binder = new y0.s_2(kClass, 4);
         AppContextHolder.getDatabase().moveDatabaseFrom(this, "config.db");
@@ -207,7 +207,7 @@ public final class EA extends Application implements e_2, Application.ActivityLi
             long lastUpdateTime = ((PackageInfo) packageInfo).lastUpdateTime;
             KeyValueEntry updatedEntry = new KeyValueEntry();
             updatedEntry.key = "assetUpdateTime";
-            updatedEntry.valueType = 4;
+            updatedEntry.type = 4;
             // Stored as 8 big-endian bytes, ByteBuffer's default order.
             byte[] bytes = ByteBuffer.allocate(8).putLong(lastUpdateTime).array();
             updatedEntry.value = bytes;

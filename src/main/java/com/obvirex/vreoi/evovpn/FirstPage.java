@@ -18,7 +18,7 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import app.ad.events.BagItem;
 
-import h.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h6.g_2;
 
@@ -28,7 +28,7 @@ import oa.h_2;
  * launchCount and isShowing are static, so they last for the process lifetime and reset only when
  * the process dies.
  */
-public final class FirstPage extends l_2 {
+public final class FirstPage extends AppCompatActivity {
     public static int launchCount;
     public static boolean isShowing;
     public final h_2 binding;

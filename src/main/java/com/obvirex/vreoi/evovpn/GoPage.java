@@ -11,11 +11,11 @@ import app.ad.events.BagItem;
 
 import f.c_2;
 
-import h.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.json.JSONObject;
 
-public final class GoPage extends l_2 {
+public final class GoPage extends AppCompatActivity {
     public static final int ZERO = 0;
     public final h_2 resultLauncher;
 
@@ -26,7 +26,7 @@ public final class GoPage extends l_2 {
     public GoPage() {
         c_2 contract = new c_2();
         a_2 callback = new a_2(this, 2);
-        this.resultLauncher = (h_2) t(contract, callback);
+        this.resultLauncher = (h_2) registerForActivityResult(contract, callback);
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.evo.LocationConnectClickListener;
 import app.ad.events.AdPlacements;
 import app.ad.events.BagItem;
 
-import h.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.vpn.nodes.EvaNode;
 import app.vpn.nodes.EvaNodeRepository;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 import y0.a0_2;
 
-public final class LocationPage extends l_2 {
+public final class LocationPage extends AppCompatActivity {
     public static final int ZERO = 0;
 
     /**

@@ -15,7 +15,7 @@ import app.evo.MainPageViewFactory;
 import app.evo.ObserverWrapper;
 import app.evo.ProxyWatchdog;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callback.VpnPermissionCallback;
 
@@ -44,8 +44,8 @@ import app.vpn.nodes.EvaNodeRepository;
 
 import observer.ViewBinder;
 
-import prefs.PreferenceStorage;
-import prefs.StorageHolder;
+import storage.PreferenceStorage;
+import storage.StorageHolder;
 
 import profile.KeyValueEntry;
 import profile.ProfileData;
@@ -65,7 +65,7 @@ import util.ObjectEquality;
  * page binds to the VPN service, and the launch intent's extras decide whether it connects
  * straight away or shows a dialog.
  */
-public final class MainPage extends BaseActivity {
+public final class MainPage extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
     public final SyncLazy binding = new SyncLazy(new MainPageViewFactory(this, 2));
     public AddTimeDialog loadingDialog;

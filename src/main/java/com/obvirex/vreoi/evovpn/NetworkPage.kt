@@ -8,9 +8,9 @@ import core.AdCenter
 import core.TrackEvent
 import databinding.NetworkPageBinding
 import org.json.JSONObject
-import ui.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 
-class NetworkPage : BaseActivity() {
+class NetworkPage : AppCompatActivity() {
 
     private val binding by lazy { NetworkPageBinding.inflate(layoutInflater) }
 

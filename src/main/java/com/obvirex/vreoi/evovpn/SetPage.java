@@ -2,7 +2,7 @@ package com.obvirex.vreoi.evovpn;
 
 import android.os.Bundle;
 
-import activity.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.evo.SetPageClickListener;
 
@@ -11,7 +11,7 @@ import app.ad.events.BagItem;
 /**
  * Settings page. Each listener's index selects its action.
  */
-public final class SetPage extends CompatActivity {
+public final class SetPage extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
 
     @Override

@@ -7,7 +7,7 @@ import app.evo.ObserverWrapper;
 import app.evo.StatePageBindingFactory;
 import app.evo.StatePageClickListener;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import core.SyncLazy;
 
@@ -25,14 +25,14 @@ import org.json.JSONObject;
 import profile.ProfileData;
 import profile.ProfileResult;
 
-import runtime.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import util.ObjectEquality;
 
 /**
  * Shows the connected or disconnected state, chosen by AppState.switching at creation time.
  */
-public final class StatePage extends BaseActivity {
+public final class StatePage extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
     public final SyncLazy binding = new SyncLazy(new StatePageBindingFactory(this, 1));
 

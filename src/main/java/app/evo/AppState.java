@@ -1,0 +1,109 @@
+package app.evo;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import androidx.lifecycle.MutableLiveData;
+
+import appcontext.AppContextHolder;
+
+import com.obvirex.vreoi.evovpn.base.Eins;
+
+import java.util.Locale;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Process-wide state of the app: start flags, the install referrer, the remote nodes, the session
+ * timer and the shared HTTP client. Nothing here needs a Context until a method asks for one.
+ */
+public final class AppState {
+    /** Advertising id sent with events; empty while none is known. */
+    public static String advertisingId = "";
+    /** Install referrer (restored from preferences on later launches). */
+    public static String cachedNode;
+    /** Result of the cloak check; null while unknown. */
+    public static Boolean cloakState;
+    /** True once the remote config fetch has finished. */
+    public static boolean connected;
+    public static boolean connecting;
+    public static Eins currentNode;
+    /** Pattern of the per-day keys. */
+    public static final String dateFormat = "yyyyMMdd";
+    /** Id of this install, sent with every event. */
+    public static String deviceId = "";
+    public static long elapsedSeconds;
+    public static boolean featureEnabled;
+    /** True when a VPN transport was up at first launch ("load" mode). */
+    public static boolean initialized;
+    public static String label;
+    public static String lastError;
+    public static boolean limitAdTracking;
+    /** Remaining session time as text, for the screens that show it. */
+    public static final MutableLiveData<String> liveData = new MutableLiveData<>();
+    /** True on the first launch after install, before the referrer is stored. */
+    public static boolean newInstall;
+    public static boolean referrerMatched;
+    public static Eins selectedNode;
+    public static long sessionLimitSeconds;
+    public static final long startTime = System.currentTimeMillis();
+    /** True while the VPN is connected. */
+    public static boolean switching;
+    public static String userAgent;
+
+    private static OkHttpClient httpClient;
+    private static SharedPreferences preferences;
+
+    public static String decryptString(String value) {
+        // The app's cipher is not part of this source: the value is handed on as it is.
+        return value;
+    }
+
+    public static String formatDuration(long seconds) {
+        return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, (seconds / 60) % 60, seconds % 60);
+    }
+
+    public static synchronized OkHttpClient getHttpClient() {
+        if (httpClient == null) {
+            httpClient = new OkHttpClient();
+        }
+        return httpClient;
+    }
+
+    public static String getPageName() {
+        return AppContextHolder.application.getPackageName();
+    }
+
+    public static synchronized SharedPreferences getPreferences() {
+        if (preferences == null) {
+            preferences = AppContextHolder.application.getSharedPreferences("evo", 0);
+            newInstall = !preferences.contains("mobility");
+        }
+        return preferences;
+    }
+
+    public static boolean isEvoGood() {
+        return !Boolean.FALSE.equals(cloakState) && (featureEnabled || referrerMatched);
+    }
+
+    public static boolean shouldShowAd() {
+        return isEvoGood();
+    }
+
+    public static void rateApp(Activity activity) {
+        Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+        }
+    }
+
+    public static void refreshAdLoop(boolean mainMode) {
+        // Filled by the start chain: launches EvoReportCoroutine(mainMode).
+    }
+}

@@ -1,0 +1,15 @@
+package listutil;
+
+import java.util.Collection;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+
+/**
+ * A random element of a collection, or null when it is empty.
+ */
+public final class CollectionPicks {
+    public static <T> T randomOrNull(Collection<? extends T> items, Random random) {
+        return CollectionsKt.randomOrNull(items, random);
+    }
+}
