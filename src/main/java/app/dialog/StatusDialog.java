@@ -42,7 +42,7 @@ public final class StatusDialog extends Dialog {
             this.setContentView(binding.root);
             binding.button.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 4));
             // Runs after the button listener, so a failure here still leaves the button working.
-            m6.a0_2.j(this.context).b(new StatusCollector(this, null));
+            m6.a0_2.j(this.context).launchWhenStarted(new StatusCollector(this, null));
         } catch (Throwable e) {
             h6.g_2.w(e);
         }

@@ -41,16 +41,16 @@ public final class ConnectionStateObserver {
                 MainPageBinding binding = mainPage.getBinding();
                 try {
                     if (active) {
-                        androidx.lifecycle.v_2 lifecycleScope = FlowExtensions.getLifecycleScope(mainPage);
+                        androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = FlowExtensions.getLifecycleScope(mainPage);
                         ConnectTask connectTask = new ConnectTask(connecting, mainPage, this, binding, null);
-                        CoroutineLauncher.launch(lifecycleScope, null, new androidx.lifecycle.s_2(lifecycleScope, connectTask, null), 3);
+                        lifecycleScope.launchWhenStarted(connectTask);
                     } else {
                         new BagItem("eclic_disconnection_ok").addData(null, true);
-                        androidx.lifecycle.v_2 lifecycleScope2 = FlowExtensions.getLifecycleScope(mainPage);
-                        lifecycleScope2.b(new GoStateUpdater(mainPage, binding, null));
+                        androidx.lifecycle.LifecycleCoroutineScope lifecycleScope2 = FlowExtensions.getLifecycleScope(mainPage);
+                        lifecycleScope2.launchWhenStarted(new GoStateUpdater(mainPage, binding, null));
                         this.job.cancel((CancellationException) null);
                         if (connecting) {
-                            FlowExtensions.getLifecycleScope(mainPage).b(new OpenStatePageCoroutine(mainPage, null));
+                            FlowExtensions.getLifecycleScope(mainPage).launchWhenStarted(new OpenStatePageCoroutine(mainPage, null));
                         }
                     }
                     return;

@@ -41,7 +41,7 @@ public final class PageLaunchTask extends Lambda implements Function0 {
                 int initialState = MainPage.INITIAL_STATE;
                 mainPage.getClass();
                 if (enabled) {
-                    FlowExtensions.getLifecycleScope(mainPage).b(new OpenStatePageCoroutine(mainPage, null));
+                    FlowExtensions.getLifecycleScope(mainPage).launchWhenStarted(new OpenStatePageCoroutine(mainPage, null));
                 }
                 return;
             default:

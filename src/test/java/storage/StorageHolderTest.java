@@ -1,0 +1,81 @@
+package storage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+
+import appcontext.AppContextHolder;
+
+import java.nio.ByteBuffer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import profile.KeyValueEntry;
+import profile.ProfileData;
+import profile.ProfileResult;
+
+import support.CoroutineLauncher;
+
+@RunWith(RobolectricTestRunner.class)
+// EA is still on the build's leave-out list; the plain Application stands in until it compiles
+@Config(application = Application.class)
+public class StorageHolderTest {
+    @Before
+    public void setUp() {
+        AppContextHolder.application = RuntimeEnvironment.getApplication();
+    }
+
+    private static void putLong(String key, long value) {
+        // as EA and MainPage write their entries
+        KeyValueEntry entry = new KeyValueEntry();
+        entry.key = key;
+        entry.type = 4;
+        entry.value = ByteBuffer.allocate(8).putLong(value).array();
+        StorageHolder.preferences.database.put(entry);
+        StorageHolder.preferences.remove(key);
+    }
+
+    @Test
+    public void anEntryIsReadBackAfterTheStoreIsReopened() {
+        putLong("assetUpdateTime", 1234L);
+        putLong("assetUpdateTime", 5678L);
+        StorageHolder.preferences.database.close();
+
+        KeyValueEntry entry = StorageHolder.storage.store.get("assetUpdateTime");
+        assertEquals(Long.valueOf(5678L), entry.asLong());
+        assertNull(StorageHolder.storage.store.get("never stored"));
+    }
+
+    @Test
+    public void aSavedProfileIsFoundByIdAndAsTheCurrentOne() {
+        ProfileData profile = new ProfileData();
+        profile.ipAddress = "192.0.2.7";
+        profile.credential = "secret";
+        profile.port = 443;
+        profile.location = "Paris";
+        CoroutineLauncher.save(profile);
+        ProfileData other = new ProfileData();
+        CoroutineLauncher.save(other);
+        assertEquals(profile.id + 1, other.id);
+
+        ProfileData found = CoroutineLauncher.findProfile(profile.id);
+        assertEquals("192.0.2.7", found.ipAddress);
+        assertEquals("secret", found.credential);
+        assertEquals(443, found.port);
+        assertNull(CoroutineLauncher.findProfile(other.id + 1));
+
+        putLong("profileId", profile.id);
+        ProfileResult current = AppContextHolder.currentProfile();
+        assertEquals("Paris", current.profile.location);
+        assertEquals(profile.id, current.data.id);
+        // a restarted process opens the store anew and still finds it
+        StorageHolder.preferences.database.close();
+        assertEquals("Paris", CoroutineLauncher.findProfile(profile.id).location);
+    }
+}
