@@ -1,12 +1,7 @@
 package core;
 
 /**
- * A failed Kotlin result.
+ * A failed Kotlin result, as the ad code tests for it.
  */
 public final class FailedResult {
-    public final Throwable exception;
-
-    public FailedResult(Throwable exception) {
-        this.exception = exception;
-    }
 }
