@@ -16,9 +16,8 @@ public final class CounterState {
     }
 
     public final void flag(int amount) {
-        // Ends true only when amount is 1, or when amount is 0 and done was already true. Any
-        // other amount clears it, e.g. 2 | 1 is 3.
-        this.done = (amount | (this.done ? 1 : 0)) == 1;
+        // Any positive amount marks a pending change; 0 keeps the flag as it was.
+        this.done |= amount > 0;
         this.count += amount;
     }
 

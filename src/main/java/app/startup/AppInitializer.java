@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Trace;
 
 import androidx.fragment.app.a0_2;
+import androidx.startup.Initializer;
 
 import com.obvirex.vreoi.evovpn.R;
 
@@ -49,7 +50,7 @@ public final class AppInitializer {
                     String key = (String) it.next();
                     if (componentName.equals(bundle.getString(key, null))) {
                         Class cls = Class.forName(key);
-                        if (StartupComponent.class.isAssignableFrom(cls)) {
+                        if (Initializer.class.isAssignableFrom(cls)) {
                             this.discovered.add(cls);
                         }
                     }
@@ -88,7 +89,7 @@ public final class AppInitializer {
                 // cycle check depends on this order.
                 hashSet.add(mClass);
                 try {
-                    StartupComponent component = (StartupComponent) mClass.getDeclaredConstructor().newInstance();
+                    Initializer component = (Initializer) mClass.getDeclaredConstructor().newInstance();
                     List dependencies = component.dependencies();
                     if (!dependencies.isEmpty()) {
                         Iterator it = dependencies.iterator();

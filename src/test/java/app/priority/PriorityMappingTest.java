@@ -1,0 +1,27 @@
+package app.priority;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import p4.c_2;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class PriorityMappingTest {
+    @Test
+    public void mapsEachPriorityBothWaysAndRejectsUnknownValues() {
+        c_2[] priorities = {c_2.DEFAULT, c_2.VERY_LOW, c_2.HIGHEST};
+        for (int value = 0; value < 3; value++) {
+            assertEquals(value, PriorityMapping.toValue(priorities[value]));
+            assertEquals(priorities[value], PriorityMapping.fromValue(value));
+        }
+        assertEquals("Unknown Priority for value 3",
+                assertThrows(IllegalArgumentException.class, () -> PriorityMapping.fromValue(3)).getMessage());
+        assertThrows(IllegalStateException.class, () -> PriorityMapping.toValue(null));
+    }
+}

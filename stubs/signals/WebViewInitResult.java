@@ -1,0 +1,5 @@
+// Stand-in for the result AdMob's signal webview initialisation reports.
+package signals;
+
+public class WebViewInitResult {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Play services value supplier (one get()).
+package widget;
+
+public interface ValueSource {
+    Object get();
+}
