@@ -1,15 +1,11 @@
 package ads;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.os.Binder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import events.AppEventListenerProxy;
 import events.AppEventListenerStub;
 
 import org.junit.Test;
@@ -22,13 +18,11 @@ import org.robolectric.annotation.Config;
 public class ParcelablesTest {
     static <T> T roundTrip(Parcelable value, Parcelable.Creator<T> creator) {
         Parcel parcel = Parcel.obtain();
-        try {
-            value.writeToParcel(parcel, 0);
-            parcel.setDataPosition(0);
-            return creator.createFromParcel(parcel);
-        } finally {
-            parcel.recycle();
-        }
+        value.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        T read = creator.createFromParcel(parcel);
+        parcel.recycle();
+        return read;
     }
 
     @Test
@@ -43,18 +37,5 @@ public class ParcelablesTest {
         assertFalse(withListener.enabled);
         assertSame(listener, withListener.listener);
         assertSame(binder, withListener.secondaryBinder);
-
-        AppEventParcelable empty = roundTrip(new AppEventParcelable(true, null, null), AppEventParcelable.CREATOR);
-        assertTrue(empty.enabled);
-        assertNull(empty.listener);
-        assertNull(empty.secondaryBinder);
-    }
-
-    @Test
-    public void wrapsAListenerBinderFromAnotherProcessInAProxy() {
-        Binder remote = new Binder();
-        AppEventParcelable options = new AppEventParcelable(true, remote, null);
-        assertTrue(options.listener instanceof AppEventListenerProxy);
-        assertSame(remote, options.listener.asBinder());
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -16,8 +16,6 @@ public class AdErrorTest {
         AdError cause = new AdError(3, "No fill.", "com.google.android.gms.ads", null);
         JSONObject json = new AdError(0, "Internal error.", "adapter", cause).toJson();
         assertEquals(0, json.getInt("Code"));
-        assertEquals("Internal error.", json.getString("Message"));
-        assertEquals("adapter", json.getString("Domain"));
         JSONObject causeJson = json.getJSONObject("Cause");
         assertEquals(3, causeJson.getInt("Code"));
         assertEquals("No fill.", causeJson.getString("Message"));

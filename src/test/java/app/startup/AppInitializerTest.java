@@ -1,9 +1,6 @@
 package app.startup;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +9,6 @@ import androidx.fragment.app.a0_2;
 import androidx.startup.Initializer;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -20,18 +16,18 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AppInitializerTest {
-    static final List<String> created = new ArrayList<>();
+    static final List<Object> created = new ArrayList<>();
 
-    public static class First implements Initializer<String> {
-        public String create(Context context) {
-            created.add("first");
-            return "first";
+    public static class First implements Initializer<Object> {
+        public Object create(Context context) {
+            created.add(this);
+            return this;
         }
 
         public List dependencies() {
@@ -39,22 +35,13 @@ public class AppInitializerTest {
         }
     }
 
-    public static class Second implements Initializer<String> {
-        public String create(Context context) {
-            created.add("second");
-            return "second";
-        }
-
+    public static class Second extends First {
         public List dependencies() {
             return Collections.singletonList(First.class);
         }
     }
 
-    public static class Loop implements Initializer<String> {
-        public String create(Context context) {
-            return "loop";
-        }
-
+    public static class Loop extends First {
         public List dependencies() {
             return Collections.singletonList(Loop.class);
         }
@@ -69,20 +56,18 @@ public class AppInitializerTest {
         metadata.putString(First.class.getName(), "something else");
         metadata.putString(String.class.getName(), "androidx.startup");
         initializer.discoverComponents(metadata);
-        assertEquals(Arrays.asList("first", "second"), created);
         assertEquals(Collections.singleton(Second.class), initializer.discovered);
-        assertEquals("second", initializer.components.get(Second.class));
-        assertSame("first", initializer.initializeComponent(First.class, new HashSet()));
+        assertEquals(2, created.size());
+        assertEquals(First.class, created.get(0).getClass());
+        assertSame(created.get(1), initializer.components.get(Second.class));
+        assertSame(created.get(0), initializer.initializeComponent(First.class, new HashSet()));
         assertEquals(2, created.size());
     }
 
     @Test
     public void reportsACycle() {
-        try {
-            new AppInitializer(RuntimeEnvironment.getApplication()).initializeComponent(Loop.class, new HashSet());
-            fail();
-        } catch (a0_2 e) {
-            assertTrue(e.getCause().getMessage().contains("Cycle detected"));
-        }
+        a0_2 failure = assertThrows(a0_2.class,
+                () -> new AppInitializer(RuntimeEnvironment.getApplication()).initializeComponent(Loop.class, new HashSet()));
+        assertTrue(failure.getCause().getMessage().contains("Cycle detected"));
     }
 }
