@@ -1,0 +1,41 @@
+package ads;
+
+import static org.junit.Assert.*;
+
+import android.os.Binder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import events.AppEventListenerStub;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ParcelablesTest {
+    static <T> T roundTrip(Parcelable value, Parcelable.Creator<T> creator) {
+        Parcel parcel = Parcel.obtain();
+        value.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        T read = creator.createFromParcel(parcel);
+        parcel.recycle();
+        return read;
+    }
+
+    @Test
+    public void writeAndReadBackTheirFields() {
+        Binder binder = new Binder();
+        BooleanBinderParcelable options = roundTrip(new BooleanBinderParcelable(true, binder), BooleanBinderParcelable.CREATOR);
+        assertTrue(options.enabled);
+        assertSame(binder, options.binder);
+
+        AppEventListenerStub listener = new AppEventListenerStub();
+        AppEventParcelable withListener = roundTrip(new AppEventParcelable(false, listener, binder), AppEventParcelable.CREATOR);
+        assertFalse(withListener.enabled);
+        assertSame(listener, withListener.listener);
+        assertSame(binder, withListener.secondaryBinder);
+    }
+}
