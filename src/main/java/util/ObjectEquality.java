@@ -39,6 +39,10 @@ public final class ObjectEquality {
         return Objects.equals(a, b);
     }
 
+    public static <T> T checkNotNull(T value) {
+        return Preconditions.checkNotNull(value);
+    }
+
     public static <T> T checkNotNull(T value, Object message) {
         return Preconditions.checkNotNull(value, message);
     }

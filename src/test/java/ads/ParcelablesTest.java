@@ -8,6 +8,8 @@ import android.os.Parcelable;
 
 import events.AppEventListenerStub;
 
+import traffic.TrafficStats;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,5 +39,11 @@ public class ParcelablesTest {
         assertFalse(withListener.enabled);
         assertSame(listener, withListener.listener);
         assertSame(binder, withListener.secondaryBinder);
+    }
+
+    @Test
+    public void trafficStatsWritesAndReadsBackItsCounters() {
+        TrafficStats stats = new TrafficStats(1L, 2L, 3L, 4L);
+        assertEquals(stats, roundTrip(stats, TrafficStats.CREATOR));
     }
 }

@@ -1,0 +1,41 @@
+package app.crash;
+
+import static org.junit.Assert.*;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import t3.f_2;
+import z3.a_2;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class CrashHandlerTest {
+    @Test
+    public void passesEveryCrashOnAndReportsOneWithAnSdkFrame() {
+        List<Throwable> passedOn = new ArrayList<>();
+        CrashHandler handler = new CrashHandler((thread, e) -> passedOn.add(e));
+        f_2.saved.clear();
+        Throwable appCrash = crash("com.obvirex.vreoi.evovpn.MainPage", null);
+        Throwable sdkCrash = crash("com.obvirex.vreoi.evovpn.EA", crash("com.facebook.internal.Utility", null));
+        handler.uncaughtException(Thread.currentThread(), appCrash);
+        handler.uncaughtException(Thread.currentThread(), sdkCrash);
+
+        assertEquals(Arrays.asList(appCrash, sdkCrash), passedOn);
+        assertEquals(1, f_2.saved.size());
+        assertSame(sdkCrash, f_2.saved.get(0).throwable);
+        assertEquals(a_2.CrashReport, f_2.saved.get(0).type);
+    }
+
+    private static Throwable crash(String className, Throwable cause) {
+        Throwable crash = new RuntimeException(className, cause);
+        crash.setStackTrace(new StackTraceElement[] {new StackTraceElement(className, "run", null, 1)});
+        return crash;
+    }
+}
