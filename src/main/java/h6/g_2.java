@@ -1,5 +1,7 @@
 package h6;
 
+import config.RemoteConfig;
+
 import java.util.List;
 
 import kotlin.ResultKt;
@@ -19,5 +21,10 @@ public final class g_2 {
 
     public static List J(Object element) {
         return CollectionsKt.listOf(element);
+    }
+
+    /** The Remote Config of the default app. */
+    public static RemoteConfig D() {
+        return RemoteConfig.getInstance();
     }
 }

@@ -2,6 +2,8 @@ package util;
 
 import com.google.android.gms.common.internal.Preconditions;
 
+import config.RemoteConfig;
+
 import java.util.Objects;
 
 import kotlin.ResultKt;
@@ -45,5 +47,14 @@ public final class ObjectEquality {
 
     public static void checkMainThread(String message) {
         Preconditions.checkMainThread(message);
+    }
+
+    /** The Remote Config of the default app. */
+    public static RemoteConfig getRemoteConfig() {
+        return RemoteConfig.getInstance();
+    }
+
+    public static RemoteConfig getConfig() {
+        return RemoteConfig.getInstance();
     }
 }

@@ -7,14 +7,24 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import appcontext.AppContextHolder;
 
 import com.obvirex.vreoi.evovpn.base.Eins;
 
+import java.io.IOException;
 import java.util.Locale;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import scope.FlowExtensions;
+
+import support.CoroutineLauncher;
 
 /**
  * Process-wide state of the app: start flags, the install referrer, the remote nodes, the session
@@ -68,9 +78,24 @@ public final class AppState {
 
     public static synchronized OkHttpClient getHttpClient() {
         if (httpClient == null) {
-            httpClient = new OkHttpClient();
+            httpClient = new OkHttpClient.Builder().addInterceptor(AppState::toServer).build();
         }
         return httpClient;
+    }
+
+    /**
+     * The server setting: with the system property evo.server set to an origin on this machine (such as
+     * http://127.0.0.1:8080), every request goes there, keeping its path and query; unset, to the host it names.
+     */
+    private static Response toServer(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        String server = System.getProperty("evo.server");
+        if (server == null) {
+            return chain.proceed(request);
+        }
+        HttpUrl origin = HttpUrl.get(server);
+        HttpUrl url = request.url().newBuilder().scheme(origin.scheme()).host(origin.host()).port(origin.port()).build();
+        return chain.proceed(request.newBuilder().url(url).build());
     }
 
     public static String getPageName() {
@@ -104,6 +129,6 @@ public final class AppState {
     }
 
     public static void refreshAdLoop(boolean mainMode) {
-        // Filled by the start chain: launches EvoReportCoroutine(mainMode).
+        CoroutineLauncher.launch(FlowExtensions.createScope(ProcessLifecycleOwner.get()), null, new EvoReportCoroutine(mainMode, null), 3);
     }
 }

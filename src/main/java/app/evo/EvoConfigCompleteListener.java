@@ -35,7 +35,7 @@ public final class EvoConfigCompleteListener implements OnCompleteListener {
             AppState.selectedNode = null;
             AppState.refreshAdLoop(false);
             String configValue = ObjectEquality.getRemoteConfig().getString("Os_Evo");
-            Eins eins = (Eins) new com.google.gson.m_2().a(AppState.decryptString(configValue));
+            Eins eins = (Eins) new com.google.gson.Gson().fromJson(AppState.decryptString(configValue), Eins.class);
             AppState.connected = true;
             AppState.selectedNode = eins;
             AppState.refreshAdLoop(false);

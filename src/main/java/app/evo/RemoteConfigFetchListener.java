@@ -41,7 +41,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
         String string = ObjectEquality.getRemoteConfig().getString("Os_Evo");
         try {
             boolean initialized = AppState.initialized;
-            AppState.currentNode = (Eins) new com.google.gson.m_2().a(AppState.decryptString(string));
+            AppState.currentNode = (Eins) new com.google.gson.Gson().fromJson(AppState.decryptString(string), Eins.class);
             AppState.refreshAdLoop(true);
         } catch (Throwable th) {
             ObjectEquality.createFailure(th);

@@ -1,6 +1,6 @@
 package app.ad.events;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.LinkedHashSet;
 
@@ -15,6 +15,6 @@ public abstract class PendingRequests {
 
     public static void clearPending() {
         // Launches a ReportSender coroutine. Both outcomes of a send call this.
-        CoroutineLauncher.launch(FlowExtensions.createScope(t0_2.k), null, new ReportSender(2, null), 3);
+        CoroutineLauncher.launch(FlowExtensions.createScope(ProcessLifecycleOwner.get()), null, new ReportSender(2, null), 3);
     }
 }

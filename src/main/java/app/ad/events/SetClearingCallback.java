@@ -5,16 +5,16 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import checks.Checks;
-import connection.HttpCall;
-import network.HttpCallback;
-import network.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import util.ObjectEquality;
 
 /**
  * Completion handler for one send of queued events. The set holds exactly the items that went out
  * in that request.
  */
-public final class SetClearingCallback implements HttpCallback {
+public final class SetClearingCallback implements Callback {
     public final Set<BagItem> requestSet;
 
     public SetClearingCallback(LinkedHashSet linkedHashSet) {
@@ -22,10 +22,10 @@ public final class SetClearingCallback implements HttpCallback {
     }
 
     @Override
-    public final void onResponse(HttpCall httpCall, HttpResponse httpResponse) {
+    public final void onResponse(Call httpCall, Response httpResponse) {
         Set<BagItem> set = this.requestSet;
         try {
-            int code = httpResponse.code;
+            int code = httpResponse.code();
             // Only a successful response removes the sent items from the pending set.
             if (200 <= code && code < 300) {
                 PendingRequests.pendingCalls.removeAll(set);
@@ -39,7 +39,7 @@ public final class SetClearingCallback implements HttpCallback {
     }
 
     @Override
-    public final void onFailure(HttpCall httpCall, IOException iOException) {
+    public final void onFailure(Call httpCall, IOException iOException) {
         Checks.checkNotNullParameter(httpCall, "call");
         // On failure the sent items stay in the pending set; only the scheduling step runs.
         PendingRequests.clearPending();

@@ -14,8 +14,8 @@ import android.os.Bundle;
 import android.os.UserManager;
 import android.util.Log;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.evo.AppState;
 import app.evo.InitAppCoroutine;
@@ -38,7 +38,7 @@ import com.google.android.gms.tasks.Tasks;
 import appcontext.AppContextHolder;
 
 import d8.j_2;
-import d8.k_2;
+import executor.DirectExecutor;
 
 import db.Database;
 
@@ -47,7 +47,7 @@ import e0.a_2;
 import app.ad.events.BagItem;
 import app.ad.events.PendingRequests;
 
-import gb.c_2;
+import okhttp3.RequestBody;
 
 import h6.g_2;
 
@@ -60,7 +60,7 @@ import java.net.URLEncoder;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 
-import lb.h0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import m6.a0_2;
 
@@ -81,14 +81,14 @@ import storage.StorageHolder;
 
 import tracking.ActivityCounter;
 
-import ub.u_2;
-import ub.w_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Receives its own process's activity callbacks (registered in onCreate) to forward pause and
  * resume to Adjust and to count started activities.
  */
-public final class EA extends Application implements e_2, Application.ActivityLifecycleCallbacks {
+public final class EA extends Application implements DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
     public static final int ZERO = 0;
     public AdjustInstance adjustInstance;
 
@@ -147,7 +147,7 @@ public final class EA extends Application implements e_2, Application.ActivityLi
     public final void onCreate() {
         super.onCreate();
         boolean initialized = AppState.initialized;
-        ra.a_2.A(a0_2.j(t0_2.k), h0_2.c, new InitAppCoroutine(this, null), 2);
+        ra.a_2.A(a0_2.j(ProcessLifecycleOwner.get()), Dispatchers.getUnconfined(), new InitAppCoroutine(this, null), 2);
         Application application = AppContextHolder.application;
         kotlin.reflect.KClass kClass = s_2.a(MainPage.class);
         AppContextHolder.application = this;
@@ -221,7 +221,7 @@ public final class EA extends Application implements e_2, Application.ActivityLi
             j_2.m();
             notificationManager.createNotificationChannels(g_2.J(j_2.e(AppContextHolder.getLocalizedContext().getText(R.string.service_vpn), sdkInt >= 28 ? 1 : 2)));
         }
-        t0_2.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         AdjustConfig adjustConfig = new AdjustConfig(this, "YOUR_ADJUST_APP_TOKEN", "production");
         adjustConfig.setOnAttributionChangedListener(new p0.i_2(19));
         Adjust.onCreate(adjustConfig);
@@ -236,7 +236,7 @@ public final class EA extends Application implements e_2, Application.ActivityLi
         // onActivityResumed use it without a null check.
         registerActivityLifecycleCallbacks(this);
         v7.g_2.f(this);
-        f9.b_2 remoteConfig = g_2.D();
+        config.RemoteConfig remoteConfig = g_2.D();
         Context context = remoteConfig.a;
         HashMap hashMap = new HashMap();
         // Read the remote config defaults from the bundled XML resource
@@ -301,7 +301,7 @@ public final class EA extends Application implements e_2, Application.ActivityLi
         try {
             cx1 builder = g9.d_2.c();
             builder.b = new JSONObject(hashMap);
-            task = remoteConfig.f.d(builder.a()).onSuccessTask(k_2.INSTANCE, new l8.a_2(10));
+            task = remoteConfig.f.d(builder.a()).onSuccessTask(DirectExecutor.INSTANCE, new tasks.TaskContinuation(10));
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
             // A completed task lets the listener below run even when the defaults could not be
@@ -332,11 +332,11 @@ public final class EA extends Application implements e_2, Application.ActivityLi
                 + "&hillmen=" + URLEncoder.encode(Build.VERSION.RELEASE)
                 + "&ventral=" + URLEncoder.encode(AppState.advertisingId)
                 + "&leopard=" + URLEncoder.encode(AppState.deviceId);
-        u_2 reportClient = AppState.getHttpClient();
-        w_2 reportBuilder = new w_2();
-        reportBuilder.e(reportUrl);
-        m8.b_2 reportRequest = reportBuilder.b();
-        new yb.h_2(reportClient, reportRequest, false).d(new NoopCallback());
+        OkHttpClient reportClient = AppState.getHttpClient();
+        Request.Builder reportBuilder = new Request.Builder();
+        reportBuilder.url(reportUrl);
+        Request reportRequest = reportBuilder.build();
+        reportClient.newCall(reportRequest).enqueue(new NoopCallback());
         try {
             String loadMode = AppState.getPreferences().getString("load", "");
             // A stored mode wins: any stored value other than "load" sets initialized to false.
@@ -364,21 +364,21 @@ public final class EA extends Application implements e_2, Application.ActivityLi
         // Both requests below receive the same start time.
         long currentTimeMillis = System.currentTimeMillis();
         new BagItem("ela_ip1").addData(null, true);
-        u_2 getClient = AppState.getHttpClient();
-        w_2 getBuilder = new w_2();
-        getBuilder.e("https://prod.service.example/CV/HGQY/aqWzc/BnJ/jNow/");
-        getBuilder.a("CLA", AppState.getPageName());
-        m8.b_2 getRequest = getBuilder.b();
-        new yb.h_2(getClient, getRequest, false).d(new j8_2(currentTimeMillis, ZERO));
+        OkHttpClient getClient = AppState.getHttpClient();
+        Request.Builder getBuilder = new Request.Builder();
+        getBuilder.url("https://prod.service.example/CV/HGQY/aqWzc/BnJ/jNow/");
+        getBuilder.addHeader("CLA", AppState.getPageName());
+        Request getRequest = getBuilder.build();
+        getClient.newCall(getRequest).enqueue(new j8_2(currentTimeMillis, ZERO));
         new BagItem("ela_ip2").addData(null, true);
-        u_2 postClient = AppState.getHttpClient();
-        w_2 postBuilder = new w_2();
-        postBuilder.e("https://prod.service.example/CV/HGQY/aqWzc/BnJ/jNow/");
+        OkHttpClient postClient = AppState.getHttpClient();
+        Request.Builder postBuilder = new Request.Builder();
+        postBuilder.url("https://prod.service.example/CV/HGQY/aqWzc/BnJ/jNow/");
         // Same URL and header as the GET above, sent as a POST with an empty body.
-        postBuilder.d("POST", c_2.m("", null));
-        postBuilder.a("CLA", AppState.getPageName());
-        m8.b_2 postRequest = postBuilder.b();
-        new yb.h_2(postClient, postRequest, false).d(new j8_2(currentTimeMillis, 1));
+        postBuilder.method("POST", RequestBody.create("", null));
+        postBuilder.addHeader("CLA", AppState.getPageName());
+        Request postRequest = postBuilder.build();
+        postClient.newCall(postRequest).enqueue(new j8_2(currentTimeMillis, 1));
         PendingRequests.clearPending();
     }
 }

@@ -24,12 +24,18 @@ data class Eins(val time: Long = System.nanoTime()) {
         @Keep
         var ry: String? = null
             private set
+
+        val includes: List<String>? get() = rr
+        val excludes: Array<String>? get() = rk
+        val label: String? get() = ry
     }
 
     class EBoo {
         @Keep
         var xyy: Boolean? = null
             private set
+
+        val enabled: Boolean? get() = xyy
     }
 
 }

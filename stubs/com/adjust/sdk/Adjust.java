@@ -1,0 +1,26 @@
+// Stands for the Adjust SDK entry point (com.adjust.sdk.Adjust): plain stand-in, members the app calls.
+package com.adjust.sdk;
+
+import android.util.Log;
+
+/**
+ * Holds the one default instance that onCreate starts with the app's config.
+ */
+public final class Adjust {
+    private static final AdjustInstance defaultInstance = new AdjustInstance();
+
+    private Adjust() {
+    }
+
+    public static void onCreate(AdjustConfig adjustConfig) {
+        defaultInstance.config = adjustConfig;
+    }
+
+    public static AdjustInstance getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static void trackAdRevenue(AdjustAdRevenue adjustAdRevenue) {
+        Log.d("Adjust", "ad revenue " + adjustAdRevenue.revenue + " " + adjustAdRevenue.currency + " from " + adjustAdRevenue.source);
+    }
+}

@@ -1,0 +1,14 @@
+// Stands for the Facebook SDK argument checks (com.facebook.internal.Validate): plain stand-in, members the app calls.
+package com.facebook.internal;
+
+public final class j0_2 {
+    private j0_2() {
+    }
+
+    /** Throws when the argument is null or an empty string. */
+    public static void E(Object arg, String name) {
+        if (arg == null || (arg instanceof String && ((String) arg).isEmpty())) {
+            throw new IllegalArgumentException("Argument '" + name + "' cannot be null or empty");
+        }
+    }
+}

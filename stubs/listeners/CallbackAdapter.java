@@ -1,0 +1,24 @@
+// Stands for two SDK lambdas: Remote Config's fetch failure log (kind 20) and Facebook's init callback (kind 21).
+package listeners;
+
+import android.util.Log;
+
+import com.facebook.v_2;
+import com.google.android.gms.tasks.OnFailureListener;
+
+public final class CallbackAdapter implements OnFailureListener, v_2.InitializeCallback {
+    public final int kind;
+
+    public CallbackAdapter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        Log.w("FirebaseRemoteConfig", "Fetch and activate failed", e);
+    }
+
+    @Override
+    public void onInitialized() {
+    }
+}
