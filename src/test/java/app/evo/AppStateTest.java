@@ -33,5 +33,7 @@ public class AppStateTest {
         AppState.cloakState = Boolean.TRUE;
         AppState.featureEnabled = true;
         assertTrue(AppState.isEvoGood());
+        AppState.featureEnabled = false;
+        AppState.cloakState = null;
     }
 }
