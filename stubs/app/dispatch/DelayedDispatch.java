@@ -1,4 +1,4 @@
-// Stand-in for AdMob's AppOpenAd background load runnable.
+// Stand-in for AdMob's AppOpenAd background load runnable, and (same merged name) appcompat's submenu-hover runnable.
 package app.dispatch;
 
 import android.content.Context;
@@ -18,6 +18,10 @@ public final class DelayedDispatch implements Runnable {
     public final AdRequestHolder request;
     public final AdLoadCallback callback;
     public final int format;
+    private CascadeController popup;
+    private ListenerNode next;
+    private PendingResult item;
+    private TaskToken menu;
 
     public DelayedDispatch(Context context, String adUnitId, AdRequestHolder request, AdLoadCallback callback, int format, int kind) {
         this.context = context;
@@ -27,8 +31,30 @@ public final class DelayedDispatch implements Runnable {
         this.format = format;
     }
 
+    /**
+     * The hover form (CascadingMenuPopup): closes the next submenu, then opens the hovered item's.
+     */
+    public DelayedDispatch(TypedHolder hover, ListenerNode next, PendingResult item, TaskToken menu, int kind) {
+        this(null, null, null, null, 0, kind);
+        this.popup = (CascadeController) hover.target;
+        this.next = next;
+        this.item = item;
+        this.menu = menu;
+    }
+
     @Override
     public void run() {
+        if (popup != null) {
+            if (next != null) {
+                popup.closeImmediately = true;
+                next.token.close(false);
+                popup.closeImmediately = false;
+            }
+            if (item.isEnabled() && item.hasSubMenu()) {
+                menu.performItemAction(item, 4);
+            }
+            return;
+        }
         new ze(context, adUnitId, request.request, format, callback).a();
     }
 }

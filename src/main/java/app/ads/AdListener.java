@@ -5,7 +5,7 @@ package app.ads;
  */
 public abstract class AdListener {
 
-    public abstract void onAdFailedToLoad(AdLoadError loadAdError);
+    public abstract void onAdFailedToLoad(LoadError loadAdError);
 
     public abstract void onAdLoaded();
 

@@ -7,11 +7,11 @@ import com.google.android.gms.internal.ads.hi;
 import com.google.android.gms.internal.ads.ij;
 
 import adclient.AdLoaderService;
-import adclient.ClientConfig;
 import adclient.RequestData;
 import adclient.RequestParcel;
-import adutil.AdExecutors;
+import adconfig.SdkConfig;
 import adutil.DebugLogger;
+import support.ExecutorHolder;
 import tasks.TaskRunnable;
 
 public final class AdRequestLoader {
@@ -35,8 +35,8 @@ public final class AdRequestLoader {
         hi.a(context);
 
         if (((Boolean) ij.a.l()).booleanValue()) {
-            if (((Boolean) ClientConfig.INSTANCE.flags.get(hi.V9)).booleanValue()) {
-                AdExecutors.BACKGROUND.execute(new TaskRunnable(this, requestData, 13));
+            if (((Boolean) SdkConfig.instance.flags.get(hi.V9)).booleanValue()) {
+                ExecutorHolder.executor.execute(new TaskRunnable(this, requestData, 13));
                 return;
             }
         }
