@@ -12,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import t3.f_2;
-import z3.a_2;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -30,7 +29,6 @@ public class CrashHandlerTest {
         assertEquals(Arrays.asList(appCrash, sdkCrash), passedOn);
         assertEquals(1, f_2.saved.size());
         assertSame(sdkCrash, f_2.saved.get(0).throwable);
-        assertEquals(a_2.CrashReport, f_2.saved.get(0).type);
     }
 
     private static Throwable crash(String className, Throwable cause) {

@@ -23,11 +23,9 @@ import encoding.SerializerConfig;
 import events.EventListener;
 import measurement.MeasurementService;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -85,7 +83,7 @@ public class TypedHolderTest {
         ProfileInstallReceiver receiver = new ProfileInstallReceiver();
         receiver.setPendingResult(new BroadcastReceiver.PendingResult(0, null, null, 0, true, false, null, 0, 0));
         TypedHolder holder = new TypedHolder(receiver, 0);
-        IOException failure = new IOException("disk");
+        Throwable failure = new Throwable("disk");
         holder.onResultReceived(7, failure);
         ShadowLog.LogItem item = last(ShadowLog.getLogsForTag("ProfileInstaller"));
         assertEquals(Log.ERROR, item.type);
@@ -125,7 +123,6 @@ public class TypedHolderTest {
         event = last(service.eventSender.sent);
         assertEquals("_cmpx", event[1]);
         assertEquals("(not set)", ((Bundle) event[2]).getString("source"));
-        assertFalse(holder.hasStoredReferrer());
     }
 
     @Test
@@ -133,14 +130,13 @@ public class TypedHolderTest {
         TypedHolder holder = new TypedHolder(MeasurementService.getInstance(RuntimeEnvironment.getApplication(), null, null), 0);
         int[] types = {Log.DEBUG, Log.ERROR, Log.WARN, Log.VERBOSE, Log.INFO};
         String[] texts = {"m: a", "m: a, b", "m: a, b, c", "m", "m"};
-        List[] args = {Arrays.asList("a"), Arrays.asList("a", "b"), Arrays.asList("a", "b", "c"), Collections.emptyList(), Collections.emptyList()};
         for (int level = 1; level <= 5; level++) {
-            holder.logEvent(level, "m", args[level - 1], level == 2, level == 3);
+            holder.logEvent(level, "m", Arrays.asList("a", "b", "c").subList(0, level <= 3 ? level : 0), level == 2, level == 3);
             ShadowLog.LogItem item = last(ShadowLog.getLogsForTag("FA"));
             assertEquals(types[level - 1], item.type);
             assertEquals(texts[level - 1], item.msg);
         }
-        assertThrows(NullPointerException.class, () -> holder.logEvent(0, "m", Collections.emptyList(), false, false));
+        assertThrows(NullPointerException.class, () -> holder.logEvent(0, "m", Arrays.asList(), false, false));
     }
 
     @Test

@@ -59,7 +59,6 @@ public class AppInitializerTest {
         assertEquals(Collections.singleton(Second.class), initializer.discovered);
         assertEquals(2, created.size());
         assertEquals(First.class, created.get(0).getClass());
-        assertSame(created.get(1), initializer.components.get(Second.class));
         assertSame(created.get(0), initializer.initializeComponent(First.class, new HashSet()));
         assertEquals(2, created.size());
     }

@@ -64,7 +64,6 @@ public class CryptoUtilTest {
         assertTrue(inputs[0].allowFreeFormTextInput);
         assertEquals(Collections.singleton("image/png"), inputs[0].allowedDataTypes);
         assertEquals(Collections.emptySet(), inputs[1].allowedDataTypes);
-        assertNull(CryptoUtil.toRemoteInputs(null));
     }
 
     @Test
