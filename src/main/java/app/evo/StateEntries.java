@@ -1,11 +1,11 @@
 package app.evo;
 
-import bridge.BridgeCommand;
+import bridge.VpnState;
 import kotlin.enums.EnumEntries;
 
 /**
  * Entries are built once, when the class loads, from BridgeCommand.values().
  */
 public abstract class StateEntries {
-    public static final EnumEntries entries = n3.j_2.l(BridgeCommand.values());
+    public static final EnumEntries entries = n3.j_2.l(VpnState.values());
 }

@@ -1,0 +1,30 @@
+package y0;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+
+/**
+ * Builds the PendingIntent that brings an activity of the app to the front; kind 4 is the one
+ * the service's notification opens.
+ */
+public final class s_2 implements Function1<Object, Object> {
+    public final KClass target;
+    public final int kind;
+
+    public s_2(KClass target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object context) {
+        Context ctx = (Context) context;
+        Intent intent = new Intent(ctx, JvmClassMappingKt.getJavaClass(target)).setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        return PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+    }
+}
