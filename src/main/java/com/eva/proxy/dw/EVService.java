@@ -26,6 +26,7 @@ import device.VpnDevice;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.IOException;
+import java.net.InetAddress;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -150,9 +151,9 @@ public final class EVService extends VpnService {
                     tun = VpnDevice.establish(this, new Builder()
                             .setSession(profile.location)
                             .setMtu(1500)
-                            .addAddress("172.19.0.1", 30)
-                            .addRoute("0.0.0.0", 0)
-                            .addDnsServer("172.19.0.2")
+                            .addAddress(InetAddress.getByName("172.19.0.1"), 30)
+                            .addRoute(InetAddress.getByName("0.0.0.0"), 0)
+                            .addDnsServer(InetAddress.getByName("172.19.0.2"))
                             .setConfigureIntent((PendingIntent) AppContextHolder.binder.invoke(this)));
                     if (tun == null) {
                         throw new RebootRequiredException(this);

@@ -1,0 +1,140 @@
+package com.eva.proxy.dw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import appcontext.AppContextHolder;
+
+import bridge.ConnectionCallback;
+import bridge.RegisterCallbackCoroutine;
+import bridge.VpnBridge;
+import bridge.VpnState;
+
+import com.obvirex.vreoi.evovpn.R;
+
+import java.nio.ByteBuffer;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowVpnService;
+
+import profile.KeyValueEntry;
+import profile.ProfileData;
+
+import storage.StorageHolder;
+
+import support.CoroutineLauncher;
+
+import traffic.TrafficStats;
+
+@RunWith(RobolectricTestRunner.class)
+// EA is still on the build's leave-out list; the plain Application stands in until it compiles
+@Config(application = Application.class)
+public class EVServiceTest {
+    private final List<String> seen = new ArrayList<>();
+    private final List<Long> traffic = new ArrayList<>();
+    private Application app;
+    private ServiceController<EVService> controller;
+    private VpnBridge bridge;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        AppContextHolder.application = app;
+        AppContextHolder.binder = new y0.s_2(JvmClassMappingKt.getKotlinClass(Activity.class), 4);
+        // the user has consented (Robolectric's default answer asks for consent)
+        ShadowVpnService.setPrepareResult(null);
+        // the saved profile, as MainPage.startVpnService leaves it
+        ProfileData profile = new ProfileData();
+        profile.location = "Tokyo";
+        profile.ipAddress = "127.0.0.1";
+        profile.port = 8388;
+        CoroutineLauncher.save(profile);
+        KeyValueEntry entry = new KeyValueEntry();
+        entry.key = "profileId";
+        entry.type = 4;
+        entry.value = ByteBuffer.allocate(8).putLong(profile.id).array();
+        StorageHolder.storage.store.put(entry);
+
+        controller = Robolectric.buildService(EVService.class).create();
+        bridge = (VpnBridge) controller.get().onBind(new Intent(app, EVService.class).setAction("com.eva.proxy.SERVICE"));
+        bridge.callbacks.add(new ConnectionCallback(null, 1) {
+            @Override
+            public void stateChanged(int state, String profileName, String message) {
+                seen.add(VpnState.values()[state] + " " + profileName + (message != null ? " " + message : ""));
+            }
+
+            @Override
+            public void trafficUpdated(long profileId, TrafficStats stats) {
+                traffic.add(stats.txTotal);
+            }
+        });
+    }
+
+    private void start() {
+        controller.withIntent(new Intent(app, EVService.class)).startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void aStartConnectsWithTheSavedProfileInTheForeground() {
+        start();
+
+        assertEquals(List.of("Connecting Tokyo", "Connected Tokyo"), seen);
+        assertEquals(VpnState.Connected, bridge.state.value);
+        assertEquals("evo_vpn", shadowOf(controller.get()).getLastForegroundNotification().getChannelId());
+
+        // a second start while connected changes nothing
+        start();
+        assertEquals(2, seen.size());
+    }
+
+    @Test
+    public void theCloseBroadcastStopsTheConnection() {
+        start();
+        app.sendBroadcast(new Intent("com.eva.proxy.CLOSE").setPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("Connecting Tokyo", "Connected Tokyo", "Stopping Tokyo", "Stopped Tokyo"), seen);
+        assertEquals(VpnState.Stopped.ordinal(), EVService.state);
+        assertTrue(shadowOf(controller.get()).isForegroundStopped());
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf());
+    }
+
+    @Test
+    public void noInterfaceStopsWithTheRebootRequiredMessage() {
+        // consent revoked: the system gives no interface
+        ShadowVpnService.setPrepareResult(new Intent());
+        start();
+
+        assertEquals(List.of("Connecting Tokyo", "Stopping Tokyo", "Stopped Tokyo " + app.getString(R.string.reboot_required)), seen);
+    }
+
+    @Test
+    public void trafficReportsReachTheRegisteredCallbacksOncePerChange() {
+        start();
+        CoroutineLauncher.launch(bridge, null, new RegisterCallbackCoroutine(bridge, bridge.callbacks.iterator().next(), null), 3);
+        controller.get().traffic.traffic.txTotal = 512;
+        controller.get().traffic.dirty = true;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertEquals(List.of(512L), traffic);
+    }
+}
