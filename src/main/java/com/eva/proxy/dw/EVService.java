@@ -185,7 +185,8 @@ public final class EVService extends VpnService {
 
     /**
      * Hands the interface to the packet engine over its socket. The engine may not listen yet, so
-     * a refused hand-over is tried again after 50 ms, doubling, up to seven tries.
+     * a refused hand-over is tried again after 50 ms, then after twice as long each time, seven
+     * tries in all.
      */
     public Object handleDescriptor(FileDescriptor descriptor, Continuation completion) {
         HandleDescriptorContinuation continuation;
@@ -210,19 +211,16 @@ public final class EVService extends VpnService {
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         while (true) {
-            if (continuation.resumeFlags == 1) {
-                try {
-                    VpnDevice.sendDescriptor(continuation.label, continuation.descriptor);
-                    return Unit.INSTANCE;
-                } catch (IOException e) {
-                    if (continuation.resumeLabel > 5) {
-                        throw sneakyThrow(e);
-                    }
-                    continuation.resumeLabel++;
+            try {
+                VpnDevice.sendDescriptor(continuation.label, continuation.descriptor);
+                return Unit.INSTANCE;
+            } catch (IOException e) {
+                if (continuation.resumeLabel > 5) {
+                    throw sneakyThrow(e);
                 }
             }
             continuation.resumeFlags = 1;
-            if (DelayKt.delay(50L << continuation.resumeLabel, continuation) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            if (DelayKt.delay(50L << continuation.resumeLabel++, continuation) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }

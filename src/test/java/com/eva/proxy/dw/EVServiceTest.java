@@ -90,7 +90,7 @@ public class EVServiceTest {
 
     private void start() {
         controller.withIntent(new Intent(app, EVService.class)).startCommand(0, 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
