@@ -246,14 +246,7 @@ public final class EVService extends VpnService {
             connectJob.cancel(null);
             connectJob = null;
         }
-        if (protector != null) {
-            protector.shutdown();
-            protector = null;
-        }
-        if (trafficThread != null) {
-            trafficThread.shutdown();
-            trafficThread = null;
-        }
+        // the engine first, so that it lets go of the servers' sockets
         try {
             VpnDevice.stop();
             if (tun != null) {
@@ -262,6 +255,14 @@ public final class EVService extends VpnService {
         } catch (IOException ignored) {
         }
         tun = null;
+        if (protector != null) {
+            protector.shutdown();
+            protector = null;
+        }
+        if (trafficThread != null) {
+            trafficThread.shutdown();
+            trafficThread = null;
+        }
         changeState(VpnState.Stopped, message);
         stopForeground(STOP_FOREGROUND_REMOVE);
         stopSelf();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -99,7 +100,10 @@ public class EVServiceTest {
 
         assertEquals(List.of("Connecting Tokyo", "Connected Tokyo"), seen);
         assertEquals(VpnState.Connected, bridge.state.value);
-        assertEquals("evo_vpn", shadowOf(controller.get()).getLastForegroundNotification().getChannelId());
+        Notification notification = shadowOf(controller.get()).getLastForegroundNotification();
+        assertEquals("evo_vpn", notification.getChannelId());
+        // its tap opens the page AppContextHolder.binder names
+        assertEquals(Activity.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
 
         // a second start while connected changes nothing
         start();
