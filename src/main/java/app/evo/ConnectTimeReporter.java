@@ -45,7 +45,7 @@ public final class ConnectTimeReporter extends SuspendLambda implements Function
             MainPage mainPage = page;
             jSONObject.put("eey", String.valueOf(currentTimeMillis - mainPage.startTime));
             new BagItem("ec_conne_time").addData(jSONObject, true);
-            AdPlacements.reporter.show("ea_lian", mainPage, AdPlacements.placement, new PageLaunchTask(mainPage, show, 0));
+            AdPlacements.reporter.show("ea_lian", mainPage, AdPlacements.reporterKey, new PageLaunchTask(mainPage, show, 0));
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

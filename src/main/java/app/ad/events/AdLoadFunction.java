@@ -2,6 +2,8 @@ package app.ad.events;
 
 import android.app.Application;
 
+import adconfig.SdkConfig;
+
 import app.ads.AdConfig;
 import app.ads.AdRequestHolder;
 import app.dispatch.DelayedDispatch;
@@ -9,7 +11,6 @@ import app.evo.AppState;
 
 import appcontext.AppContextHolder;
 import checks.Checks;
-import client.SdkConfig;
 import core.VoidValue;
 import fullscreen.LoadableAd;
 import functions.ValueCallback;

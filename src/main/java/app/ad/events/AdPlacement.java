@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
+import adutil.DebugLogger;
+
 import app.ads.SpannedBundleWriter;
 import app.evo.AppState;
 
@@ -27,7 +29,6 @@ import profile.ProfileResult;
 import purchases.PurchaseLogging;
 import runtime.PendingResult;
 import selection.Selector;
-import support.DebugLogger;
 import util.ObjectEquality;
 
 import com.adjust.sdk.Adjust;
@@ -45,6 +46,8 @@ import java.util.Currency;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
+
+import kotlin.jvm.functions.Function0;
 
 import org.json.JSONObject;
 
@@ -127,6 +130,21 @@ public final class AdPlacement {
             }
         }
         supplier.get();
+    }
+
+    /**
+     * checkAndShow for a Kotlin continuation.
+     */
+    public final void load(Function0 next) {
+        checkAndShow(next::invoke);
+    }
+
+    public final void showAd(String str, Activity activity, String str2, Function0 next) {
+        showAd(str, activity, str2, (Supplier) next::invoke);
+    }
+
+    public final void show(String str, Activity activity, String str2, Function0 next) {
+        showAd(str, activity, str2, next);
     }
 
     public final void trackAdRevenue(SpannedBundleWriter spannedBundleWriter, AdSession adSession) {

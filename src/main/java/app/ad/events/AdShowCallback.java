@@ -1,6 +1,7 @@
 package app.ad.events;
 
 import app.ads.AdShowListener;
+import app.ads.SpannedBundleWriter;
 
 /**
  * Paid-event target for a shown ad. showAd sets adType to 0 for LoadableAd, 1 for qe and 2 for hu.
@@ -14,5 +15,10 @@ public final class AdShowCallback implements AdShowListener {
         this.adType = adType;
         this.placement = adPlacement;
         this.session = adSession;
+    }
+
+    @Override // app.ads.AdShowListener
+    public final void onPaidEvent(SpannedBundleWriter adValue) {
+        this.placement.trackAdRevenue(adValue, this.session);
     }
 }
