@@ -30,7 +30,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 DisconnectTask task = (DisconnectTask) this.dialog.callbacks;
                 switch (task.type) {
                     case 0:
-                        int mode = MainPage.mode;
+                        int mode = MainPage.INITIAL_STATE;
                         // Only a task of type 0 disconnects and logs. Other types just close the
                         // dialog.
                         task.page.disconnect();

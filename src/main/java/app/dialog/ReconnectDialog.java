@@ -54,7 +54,7 @@ public final class ReconnectDialog extends Dialog {
 
         try {
             this.setContentView(binding.root);
-            binding.button.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 3));
+            binding.button.setOnClickListener(new com.applovin.mediation.nativeAds.ReturnClickListener(this, 3));
         } catch (Throwable e) {
             // A failure in the view setup is caught here, which can leave the button without a
             // listener.
