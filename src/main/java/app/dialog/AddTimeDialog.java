@@ -90,7 +90,7 @@ public final class AddTimeDialog extends Dialog {
             BagItem pageEvent = new BagItem("tc_addtie_page");
             pageEvent.addData(pageData, true);
             // Set last, so a JSON failure above leaves the button without a listener.
-            binding.button.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 5));
+            binding.button.setOnClickListener(new com.applovin.mediation.nativeAds.ReturnClickListener(this, 5));
         } catch (Throwable e) {
             h6.g_2.w(e);
         }

@@ -40,7 +40,7 @@ public final class StatusDialog extends Dialog {
 
         try {
             this.setContentView(binding.root);
-            binding.button.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 4));
+            binding.button.setOnClickListener(new com.applovin.mediation.nativeAds.ReturnClickListener(this, 4));
             // Runs after the button listener, so a failure here still leaves the button working.
             m6.a0_2.j(this.context).b(new StatusCollector(this, null));
         } catch (Throwable e) {

@@ -22,9 +22,9 @@ import util.ObjectEquality;
  */
 public final class EvaNodeRepository {
     public static EvaNode selectedNode;
-    public static List nodes;
-    public static List loadedNodes;
-    public static List defaultNodes;
+    public static List<EvaNode> nodes;
+    public static List<EvaNode> loadedNodes;
+    public static List<EvaNode> defaultNodes;
 
     static {
         UUID uuid;

@@ -44,7 +44,7 @@ public final class LocationPage extends l_2 {
 
                 // The cast requires the root of list_eva to be a FrameLayout.
                 View frameLayout = (FrameLayout) itemView;
-                textView.setText(node.name);
+                textView.setText(node.location);
 
                 frameLayout.setOnClickListener(new LocationConnectClickListener(this, node));
 

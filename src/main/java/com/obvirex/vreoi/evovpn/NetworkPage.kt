@@ -1,9 +1,12 @@
 package com.obvirex.vreoi.evovpn
 
 import android.content.Context
+import android.content.Intent
 import android.net.wifi.WifiManager
 import android.os.Bundle
 import android.view.View
+import app.evo.AppState
+import app.vpn.nodes.EvaNodeRepository
 import core.AdCenter
 import core.TrackEvent
 import databinding.NetworkPageBinding
@@ -51,7 +54,7 @@ class NetworkPage : BaseActivity() {
                     val rssi = WifiManager.calculateSignalLevel(wifiInfo.rssi, 5)
                     binding.etesRssiNum.text = "$rssi"
 
-                    val addressBurger: String? = wifiInfo.macAddress
+                    val addressBurger: String? = wifiInfo.bssid
                     binding.etesBssidNum.text = addressBurger
 
                     // The IPv4 address is packed little-endian into an Int
@@ -76,4 +79,10 @@ class NetworkPage : BaseActivity() {
         }
     }
 
+    /** The connect button: back to the main page, which connects there unless already connected. */
+    private fun startFold() {
+        if (AppState.switching) startActivity(Intent(this, MainPage::class.java))
+        else AppState.openMainPage(this, EvaNodeRepository.selectedNode)
+        finish()
+    }
 }

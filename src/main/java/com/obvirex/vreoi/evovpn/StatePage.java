@@ -11,7 +11,7 @@ import base.BaseActivity;
 
 import core.SyncLazy;
 
-import databinding.StatePageBinding;
+import binding.StatePageBinding;
 
 import app.ad.events.AdPlacements;
 import app.ad.events.BagItem;
