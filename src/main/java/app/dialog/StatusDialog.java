@@ -7,18 +7,18 @@ import android.view.Window;
 
 import databinding.StatusDialogBinding;
 
-import h.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.FunctionAdapter;
 
 public final class StatusDialog extends Dialog {
 
     public static final int DEFAULT_STATE = 0;
-    public final l_2 context;
+    public final AppCompatActivity context;
     public final oa.h_2 binding$delegate;
     public final DialogCallbacks callbacks;
 
-    public StatusDialog(final l_2 context) {
+    public StatusDialog(final AppCompatActivity context) {
         super(context);
 
         this.context = context;
@@ -42,7 +42,7 @@ public final class StatusDialog extends Dialog {
             this.setContentView(binding.root);
             binding.button.setOnClickListener(new com.applovin.mediation.nativeAds.ReturnClickListener(this, 4));
             // Runs after the button listener, so a failure here still leaves the button working.
-            m6.a0_2.j(this.context).b(new StatusCollector(this, null));
+            m6.a0_2.j(this.context).launchWhenStarted(new StatusCollector(this, null));
         } catch (Throwable e) {
             h6.g_2.w(e);
         }

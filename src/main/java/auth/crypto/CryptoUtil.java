@@ -4,7 +4,7 @@ import android.app.UiModeManager;
 import android.os.Bundle;
 import android.util.Base64;
 
-import base.ObjectEquality;
+import util.ObjectEquality;
 
 import com.applovin.impl.mediation.h_2;
 import com.facebook.v_2;
@@ -29,7 +29,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import runtime.Intrinsics;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.StringHelper;
 
 public abstract class CryptoUtil {
@@ -119,7 +119,7 @@ public abstract class CryptoUtil {
     public static final String fetchOpenIdKey(String kid) throws InterruptedException, MalformedURLException {
         Intrinsics.checkNotNullParameter(kid, "kid");
         v_2 instance = v_2.a;
-        String host = Intrinsics.stringPlus(v_2.q, "www.");
+        String host = Intrinsics.stringPlus("www.", v_2.q);
         URL uRL = new URL("https", host, "/.well-known/oauth/openid/keys/");
         ReentrantLock reentrantLock = new ReentrantLock();
         Condition condition = reentrantLock.newCondition();

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * A failed Kotlin result, as the ad code tests for it.
+ */
+public final class FailedResult {
+}
