@@ -2,7 +2,7 @@ package app.evo
 
 import app.ad.events.AdPlacements
 import app.ad.events.BagItem
-import c3.MainPageBinding
+import binding.MainPageBinding
 import com.obvirex.vreoi.evovpn.MainPage
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay

@@ -2,6 +2,7 @@ package app.evo;
 
 import app.ad.events.BagItem;
 import binding.MainPageBinding;
+import bridge.VpnState;
 import com.obvirex.vreoi.evovpn.MainPage;
 import support.CoroutineLauncher;
 import java.util.concurrent.CancellationException;
@@ -9,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import scope.FlowExtensions;
 import util.ObjectEquality;
-import vpn.ConnectionState;
 
 public final class ConnectionStateObserver {
     public Job job;
@@ -21,13 +21,13 @@ public final class ConnectionStateObserver {
         this.job = CoroutineLauncher.launch(FlowExtensions.getLifecycleScope(mainPage), null, new SuspendStubCoroutine(2, null), 3);
     }
 
-    public final void onStateChanged(ConnectionState state) {
+    public final void onStateChanged(VpnState state) {
         Intrinsics.checkNotNullParameter(state, "state");
         boolean initialized = AppState.initialized;
         boolean active = state.active;
         AppState.switching = active;
 
-        for (ConnectionState candidate : new ConnectionState[]{ConnectionState.Connected, ConnectionState.Stopped, ConnectionState.Idle}) {
+        for (VpnState candidate : new VpnState[]{VpnState.Connected, VpnState.Stopped, VpnState.Idle}) {
             if (state == candidate) {
                 MainPage mainPage = this.page;
                 if (!active && this.pendingDisconnect) {

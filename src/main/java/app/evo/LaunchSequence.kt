@@ -16,6 +16,7 @@ internal suspend fun launchSequence(page: FirstPage) {
     if (FirstPage.launchCount <= 1) {
         delay(2000L)
         page.startActivity(Intent(page, GoPage::class.java))
+        page.finish()
         d.put("eey", (System.currentTimeMillis() - page.startTime).toString())
         BagItem("evo_len_end").addData(d, true)
     } else {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import scope.FlowExtensions
 
 internal suspend fun proxyWatchdog(page: MainPage) {
-    if (page.vpnCallback.active) {
+    if (page.vpnCallback.pendingDisconnect) {
         page.sendBroadcast(Intent("com.eva.proxy.CLOSE").setPackage(page.packageName))
         return
     }

@@ -3,37 +3,36 @@ package com.obvirex.vreoi.evovpn;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c8.a_2;
-
-import e.h_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.ad.events.BagItem;
 
-import f.c_2;
-
 import androidx.appcompat.app.AppCompatActivity;
+
+import callback.VpnPermissionCallback;
 
 import org.json.JSONObject;
 
 public final class GoPage extends AppCompatActivity {
     public static final int ZERO = 0;
-    public final h_2 resultLauncher;
+    public final ActivityResultLauncher<Intent> resultLauncher;
 
     @Override
     public final void onBackPressed() {
     }
 
     public GoPage() {
-        c_2 contract = new c_2();
-        a_2 callback = new a_2(this, 2);
-        this.resultLauncher = (h_2) registerForActivityResult(contract, callback);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        VpnPermissionCallback callback = new VpnPermissionCallback(this, 2);
+        this.resultLauncher = registerForActivityResult(contract, callback);
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.page_go);
-        findViewById(R.id.bt).setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 1));
+        findViewById(R.id.bt).setOnClickListener(new com.applovin.mediation.nativeAds.ReturnClickListener(this, 1));
     }
 
     /**

@@ -23,12 +23,13 @@ import com.eva.proxy.dw.EVService;
 
 import compat.ServiceStarter;
 
-import contract.IntentResultContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import core.SyncLazy;
 import core.UnitValue;
 
-import databinding.MainPageBinding;
+import binding.MainPageBinding;
 
 import db.Database;
 
@@ -49,8 +50,6 @@ import storage.StorageHolder;
 
 import profile.KeyValueEntry;
 import profile.ProfileData;
-
-import result.ResultLauncher;
 
 import scope.FlowExtensions;
 
@@ -73,7 +72,7 @@ public final class MainPage extends AppCompatActivity {
     public long createdTime = System.currentTimeMillis();
     public long startTime = System.currentTimeMillis();
     public final ConnectionStateObserver vpnCallback = new ConnectionStateObserver(this);
-    public final ResultLauncher vpnPermissionLauncher = (ResultLauncher) registerForActivityResult(new IntentResultContract(), new VpnPermissionCallback(this, 3));
+    public final ActivityResultLauncher<Intent> vpnPermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VpnPermissionCallback(this, 3));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -278,6 +277,21 @@ public final class MainPage extends AppCompatActivity {
         } catch (Throwable th) {
             return ObjectEquality.wrapError(th);
         }
+    }
+
+    /**
+     * Ends the connection the user asked to end: connect(false) while connected waits, reports and
+     * then closes the proxy.
+     */
+    public final void disconnect() {
+        connect(false);
+    }
+
+    /**
+     * Opens the network test page. The flag (false from the main page's control) changes nothing.
+     */
+    public final void startTest(boolean flag) {
+        startActivity(new Intent(this, NetworkPage.class));
     }
 
     @Override
