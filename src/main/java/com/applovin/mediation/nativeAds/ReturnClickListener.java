@@ -3,6 +3,8 @@ package com.applovin.mediation.nativeAds;
 import android.app.Activity;
 import android.view.View;
 
+import app.dialog.StatusDialog;
+
 /**
  * Click listener shared by several pages and dialogs; the kind given with the owner selects the action.
  */
@@ -21,6 +23,10 @@ public final class ReturnClickListener implements View.OnClickListener {
             case 2:
                 // Return button of a page: close it.
                 ((Activity) owner).finish();
+                break;
+            case 4:
+                // Status dialog button: close it.
+                ((StatusDialog) owner).dismiss();
                 break;
             default:
                 break;

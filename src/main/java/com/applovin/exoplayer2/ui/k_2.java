@@ -1,0 +1,31 @@
+package com.applovin.exoplayer2.ui;
+
+import android.animation.ValueAnimator;
+
+import app.dialog.AnimatedDialog;
+import databinding.AnimatedDialogBinding;
+
+/**
+ * Turns a spinner to the animator's current value (degrees); the kind picks the spinner.
+ */
+public final class k_2 implements ValueAnimator.AnimatorUpdateListener {
+    public final Object owner;
+    public final int kind;
+
+    public k_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animator) {
+        float degrees = (Integer) animator.getAnimatedValue();
+        switch (kind) {
+            case 3:
+                ((AnimatedDialogBinding) ((AnimatedDialog) owner).binding$delegate.getValue()).fan.setRotation(degrees);
+                break;
+            default:
+                break;
+        }
+    }
+}
