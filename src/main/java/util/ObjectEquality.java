@@ -2,6 +2,8 @@ package util;
 
 import com.google.android.gms.common.internal.Preconditions;
 
+import config.RemoteConfig;
+
 import java.util.Objects;
 
 import kotlin.ResultKt;
@@ -39,11 +41,24 @@ public final class ObjectEquality {
         return Objects.equals(a, b);
     }
 
+    public static <T> T checkNotNull(T value) {
+        return Preconditions.checkNotNull(value);
+    }
+
     public static <T> T checkNotNull(T value, Object message) {
         return Preconditions.checkNotNull(value, message);
     }
 
     public static void checkMainThread(String message) {
         Preconditions.checkMainThread(message);
+    }
+
+    /** The Remote Config of the default app. */
+    public static RemoteConfig getRemoteConfig() {
+        return RemoteConfig.getInstance();
+    }
+
+    public static RemoteConfig getConfig() {
+        return RemoteConfig.getInstance();
     }
 }
