@@ -1,5 +1,6 @@
 package observer;
 
+import binding.MainPageBinding;
 import binding.StatePageBinding;
 
 import kotlin.Unit;
@@ -22,6 +23,9 @@ public final class ViewBinder extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         switch (kind) {
+            case 2:
+                ((MainPageBinding) binding).infoView.setText((String) value);
+                break;
             case 3:
                 ((StatePageBinding) binding).timeText.setText((String) value);
                 break;

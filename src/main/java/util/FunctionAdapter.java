@@ -4,6 +4,8 @@ import android.app.Dialog;
 
 import databinding.AddTimeDialogBinding;
 import databinding.AnimatedDialogBinding;
+import databinding.MainPageDialogBinding;
+import databinding.ReconnectDialogBinding;
 import databinding.StatusDialogBinding;
 
 import kotlin.jvm.functions.Function0;
@@ -25,6 +27,10 @@ public final class FunctionAdapter extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (kind) {
+            case 5:
+                return ReconnectDialogBinding.inflate(((Dialog) owner).getLayoutInflater());
+            case 6:
+                return MainPageDialogBinding.inflate(((Dialog) owner).getLayoutInflater());
             case 7:
                 return StatusDialogBinding.inflate(((Dialog) owner).getLayoutInflater());
             case 8:

@@ -3,6 +3,7 @@ package com.applovin.exoplayer2.ui;
 import android.animation.ValueAnimator;
 
 import app.dialog.AnimatedDialog;
+import binding.PageViews;
 import databinding.AnimatedDialogBinding;
 
 /**
@@ -21,6 +22,9 @@ public final class k_2 implements ValueAnimator.AnimatorUpdateListener {
     public final void onAnimationUpdate(ValueAnimator animator) {
         float degrees = (Integer) animator.getAnimatedValue();
         switch (kind) {
+            case 1:
+                ((PageViews) owner).iconView.setRotation(degrees);
+                break;
             case 3:
                 ((AnimatedDialogBinding) ((AnimatedDialog) owner).binding$delegate.getValue()).fan.setRotation(degrees);
                 break;
