@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 
 /**
- * Builds the PendingIntent that brings an activity of the app to the front; kind 4 is the one
+ * Builds the PendingIntent that opens an activity of the app from outside it; kind 4 is the one
  * the service's notification opens.
  */
 public final class s_2 implements Function1<Object, Object> {
@@ -24,7 +24,7 @@ public final class s_2 implements Function1<Object, Object> {
     @Override
     public Object invoke(Object context) {
         Context ctx = (Context) context;
-        Intent intent = new Intent(ctx, JvmClassMappingKt.getJavaClass(target)).setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        Intent intent = new Intent(ctx, JvmClassMappingKt.getJavaClass(target)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_IMMUTABLE);
     }
 }
