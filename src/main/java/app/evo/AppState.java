@@ -9,6 +9,9 @@ import android.net.Uri;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import app.vpn.nodes.EvaNode;
+import app.vpn.nodes.EvaNodeRepository;
+
 import appcontext.AppContextHolder;
 
 import com.obvirex.vreoi.evovpn.base.Eins;
@@ -116,6 +119,12 @@ public final class AppState {
 
     public static boolean shouldShowAd() {
         return isEvoGood();
+    }
+
+    /** Selects the node (null: the smart choice) and brings the main page up to connect to it. */
+    public static void openMainPage(Activity activity, EvaNode node) {
+        EvaNodeRepository.selectedNode = node;
+        activity.startActivity(new Intent().setClassName(activity, "com.obvirex.vreoi.evovpn.MainPage").putExtra("node", true));
     }
 
     public static void rateApp(Activity activity) {
