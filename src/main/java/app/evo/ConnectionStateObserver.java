@@ -2,7 +2,6 @@ package app.evo;
 
 import app.ad.events.BagItem;
 import binding.MainPageBinding;
-import bridge.VpnState;
 import com.obvirex.vreoi.evovpn.MainPage;
 import support.CoroutineLauncher;
 import java.util.concurrent.CancellationException;
@@ -10,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import scope.FlowExtensions;
 import util.ObjectEquality;
+import bridge.VpnState;
 
 public final class ConnectionStateObserver {
     public Job job;
