@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 
 import app.dialog.AnimatedDialog;
 import binding.PageViews;
+import com.obvirex.vreoi.evovpn.MainPage;
 import databinding.AnimatedDialogBinding;
 
 /**
@@ -24,6 +25,9 @@ public final class k_2 implements ValueAnimator.AnimatorUpdateListener {
         switch (kind) {
             case 1:
                 ((PageViews) owner).iconView.setRotation(degrees);
+                break;
+            case 2:
+                ((MainPage) owner).getBinding().stImage.setRotation(degrees);
                 break;
             case 3:
                 ((AnimatedDialogBinding) ((AnimatedDialog) owner).binding$delegate.getValue()).fan.setRotation(degrees);

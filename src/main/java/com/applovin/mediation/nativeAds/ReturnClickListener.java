@@ -1,9 +1,14 @@
 package com.applovin.mediation.nativeAds;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.VpnService;
 import android.view.View;
 
+import app.dialog.ReconnectDialog;
 import app.dialog.StatusDialog;
+import app.evo.DisconnectTask;
+import com.obvirex.vreoi.evovpn.GoPage;
 
 /**
  * Click listener shared by several pages and dialogs; the kind given with the owner selects the action.
@@ -20,9 +25,25 @@ public final class ReturnClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 1:
+                // GoPage's button: ask for the VPN permission when the system still needs it.
+                GoPage page = (GoPage) owner;
+                Intent prepare = VpnService.prepare(page);
+                if (prepare != null) {
+                    page.resultLauncher.launch(prepare);
+                } else {
+                    page.goToMain(true);
+                }
+                break;
             case 2:
                 // Return button of a page: close it.
                 ((Activity) owner).finish();
+                break;
+            case 3:
+                // Reconnect dialog button: connect again and close it.
+                ReconnectDialog dialog = (ReconnectDialog) owner;
+                ((DisconnectTask) dialog.callbacks).run();
+                dialog.dismiss();
                 break;
             case 4:
                 // Status dialog button: close it.

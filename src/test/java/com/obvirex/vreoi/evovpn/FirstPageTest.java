@@ -1,0 +1,81 @@
+package com.obvirex.vreoi.evovpn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import appcontext.AppContextHolder;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowVpnService;
+
+@RunWith(RobolectricTestRunner.class)
+// EA is still on the build's leave-out list; the plain Application stands in until it compiles
+@Config(application = Application.class)
+public class FirstPageTest {
+    @Before
+    public void setUp() {
+        AppContextHolder.application = RuntimeEnvironment.getApplication();
+    }
+
+    private static String started(Activity page) {
+        Intent next = shadowOf(page).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void theFirstLaunchShowsTheSplashAndAfterTwoSecondsGoPage() {
+        FirstPage.launchCount = 0;
+        // animation frames would move the clock on by themselves
+        ShadowChoreographer.setPaused(true);
+        FirstPage page = Robolectric.buildActivity(FirstPage.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        assertNull(started(page));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(GoPage.class.getName(), started(page));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aRelaunchWithNoAdGoesOnToMainPage() {
+        FirstPage.launchCount = 1;
+        FirstPage page = Robolectric.buildActivity(FirstPage.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainPage.class.getName(), started(page));
+        assertTrue(page.isFinishing());
+    }
+
+    private static Intent goToMain(int resultCode) {
+        ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.PREPARE"));
+        GoPage page = Robolectric.buildActivity(GoPage.class).setup().get();
+        page.findViewById(R.id.bt).performClick();
+        Intent prompt = shadowOf(page).getNextStartedActivityForResult().intent;
+        shadowOf(page).receiveResult(prompt, resultCode, null);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(MainPage.class.getName(), next.getComponent().getClassName());
+        assertTrue(page.isFinishing());
+        return next;
+    }
+
+    @Test
+    public void goPageOpensMainPageWithTheVpnConsentAnswer() {
+        assertTrue(goToMain(Activity.RESULT_OK).getBooleanExtra("node", false));
+        assertEquals(false, goToMain(Activity.RESULT_CANCELED).getBooleanExtra("node", true));
+    }
+}
