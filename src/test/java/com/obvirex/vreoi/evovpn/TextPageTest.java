@@ -9,11 +9,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// EA is still on the build's leave-out list; the plain Application stands in until it compiles
-@Config(application = android.app.Application.class)
 public class TextPageTest {
     @Test
     public void showsThePolicyAndTheReturnButtonClosesThePage() {

@@ -3,13 +3,14 @@ package com.google.android.gms.internal.ads;
 
 import g9.d_2;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class cx1 {
     public JSONObject b = new JSONObject();
 
-    /** Builds the container, stamped with the current time. */
-    public d_2 a() {
-        return new d_2(b, System.currentTimeMillis());
+    /** Builds the container from a copy of the values, stamped with the current time. */
+    public d_2 a() throws JSONException {
+        return new d_2(new JSONObject(b.toString()), System.currentTimeMillis());
     }
 }
