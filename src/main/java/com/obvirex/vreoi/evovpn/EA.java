@@ -310,8 +310,8 @@ public final class EA extends Application implements DefaultLifecycleObserver, A
         }
         task.addOnCompleteListener(new RemoteConfigFetchListener(this));
         // Only a new install queries the install referrer. Otherwise the cached node is restored
-        // from preferences, with null read as "".
-        if (AppState.newInstall) {
+        // from preferences, with null read as "". A new install has no referrer stored yet.
+        if (!AppState.getPreferences().contains("mobility")) {
             InstallReferrerClient client = InstallReferrerClient.newBuilder(this).build();
             client.startConnection(new InstallReferrerListener(client));
         } else {
