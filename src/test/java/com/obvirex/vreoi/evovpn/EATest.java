@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import app.ad.events.PendingRequests;
 import app.evo.AppState;
 import app.evo.MainLooperWait;
 import appcontext.AppContextHolder;
@@ -29,11 +30,14 @@ import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import storage.StorageHolder;
+
+import tracking.ActivityCounter;
 
 @RunWith(RobolectricTestRunner.class)
 public class EATest {
@@ -92,5 +96,15 @@ public class EATest {
         app.onCreate();
         assertFalse(acl.exists());
         AppState.initialized = false;
+    }
+
+    @Test
+    public void comingToTheForegroundIsReportedAndOpensTheSplashOverThePage() {
+        ActivityCounter.startedCount = 0;
+        PendingRequests.pendingCalls.clear();
+        SetPage page = Robolectric.buildActivity(SetPage.class).setup().get();
+
+        assertTrue(PendingRequests.pendingCalls.stream().anyMatch(item -> item.name.equals("kirchner")));
+        assertEquals(FirstPage.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }
