@@ -1,10 +1,20 @@
 package bridge;
 
+import app.evo.ConnectionStateObserver;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
+import support.CoroutineLauncher;
+
+import traffic.SetStateCoroutine;
+import traffic.TrafficServiceConnection;
 import traffic.TrafficStats;
+import traffic.UpdateStatsCoroutine;
 
 /**
  * A client's callback in the bridge; kind 1 hands each event to its TrafficServiceConnection's
- * listener on the main thread.
+ * listener on the main thread, while the page is there to listen.
  */
 public class ConnectionCallback {
     public final Object owner;
@@ -17,8 +27,18 @@ public class ConnectionCallback {
 
     /** state is a VpnState ordinal; message tells why a stop happened, or is null. */
     public void stateChanged(int state, String profileName, String message) {
+        ConnectionStateObserver listener = ((TrafficServiceConnection) owner).listener;
+        if (listener != null) {
+            CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getMain().getImmediate(),
+                    new SetStateCoroutine(listener, state, profileName, message, null), 3);
+        }
     }
 
     public void trafficUpdated(long profileId, TrafficStats stats) {
+        ConnectionStateObserver listener = ((TrafficServiceConnection) owner).listener;
+        if (listener != null) {
+            CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getMain().getImmediate(),
+                    new UpdateStatsCoroutine(listener, profileId, stats, null), 3);
+        }
     }
 }
