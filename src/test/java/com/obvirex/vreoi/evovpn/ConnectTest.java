@@ -98,6 +98,8 @@ public class ConnectTest {
     public void theToggleConnectsWithTheSavedProfileAndTheCountdownRuns() {
         MainPage page = connected();
         assertEquals("Tokyo", service.get().profile.location);
+        // no node chosen: the label names the smart choice
+        assertEquals("Smart", text(page, R.id.nodeText));
         assertState(page, VpnState.Connected, "Stop", "Connected");
         assertEquals(View.VISIBLE, page.findViewById(R.id.timeText).getVisibility());
         assertEquals("00:30:00", text(page, R.id.timeText));
@@ -147,6 +149,7 @@ public class ConnectTest {
         idleFor(10);
         deliverStart();
         assertEquals("Paris", service.get().profile.location);
+        assertEquals("Paris", text(page, R.id.nodeText));
         assertState(page, VpnState.Connected, "Stop", "Connected");
     }
 

@@ -78,4 +78,12 @@ public class FirstPageTest {
         assertTrue(goToMain(Activity.RESULT_OK).getBooleanExtra("node", false));
         assertEquals(false, goToMain(Activity.RESULT_CANCELED).getBooleanExtra("node", true));
     }
+
+    @Test
+    public void goPageGoesStraightOnWhenNoConsentIsNeeded() {
+        ShadowVpnService.setPrepareResult(null);
+        GoPage page = Robolectric.buildActivity(GoPage.class).setup().get();
+        page.findViewById(R.id.bt).performClick();
+        assertTrue(shadowOf(page).getNextStartedActivity().getBooleanExtra("node", false));
+    }
 }
