@@ -5,6 +5,7 @@ import static com.obvirex.vreoi.evovpn.MainPageTest.service;
 import static com.obvirex.vreoi.evovpn.MainPageTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import app.dialog.AddTimeDialog;
 import app.dialog.ReconnectDialog;
 import app.evo.AppState;
 import app.vpn.nodes.EvaNode;
@@ -158,9 +160,16 @@ public class ConnectTest {
         MainPage page = open(new Intent().putExtra("load", true));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ReconnectDialog && dialog.isShowing());
+        // one prompt at a time
+        page.onNewIntent(new Intent().putExtra("load", true));
+        assertSame(dialog, ShadowDialog.getLatestDialog());
         dialog.findViewById(R.id.button).performClick();
         assertFalse(dialog.isShowing());
         deliverStart();
         assertState(page, VpnState.Connected, "Stop", "Connected");
+
+        // while connected, "load" offers more time instead
+        page.onNewIntent(new Intent().putExtra("load", true));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AddTimeDialog);
     }
 }
