@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -109,6 +110,17 @@ public class ConnectTest {
 
         idleFor(1000);
         assertEquals("00:29:59", text(page, R.id.timeText));
+    }
+
+    @Test
+    public void theNodeExtraAsksForConsentAndConnectsOnceGiven() {
+        ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.PREPARE"));
+        MainPage page = open(new Intent().putExtra("node", true));
+        Intent prompt = shadowOf(page).getNextStartedActivityForResult().intent;
+        ShadowVpnService.setPrepareResult(null);
+        shadowOf(page).receiveResult(prompt, Activity.RESULT_OK, null);
+        deliverStart();
+        assertState(page, VpnState.Connected, "Stop", "Connected");
     }
 
     @Test
