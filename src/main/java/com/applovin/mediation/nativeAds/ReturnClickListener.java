@@ -5,10 +5,20 @@ import android.content.Intent;
 import android.net.VpnService;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.dialog.AddTimeDialog;
+import app.dialog.AddTimeTask;
+import app.dialog.AnimatedDialog;
 import app.dialog.ReconnectDialog;
 import app.dialog.StatusDialog;
 import app.evo.DisconnectTask;
 import com.obvirex.vreoi.evovpn.GoPage;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click listener shared by several pages and dialogs; the kind given with the owner selects the action.
@@ -48,6 +58,13 @@ public final class ReturnClickListener implements View.OnClickListener {
             case 4:
                 // Status dialog button: close it.
                 ((StatusDialog) owner).dismiss();
+                break;
+            case 5:
+                // Add-time dialog button: the loading dialog shows while the add-time ad runs.
+                AddTimeDialog addTimeDialog = (AddTimeDialog) owner;
+                AnimatedDialog animated = new AnimatedDialog(addTimeDialog.context);
+                animated.show();
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(addTimeDialog.context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddTimeTask(System.currentTimeMillis(), animated, addTimeDialog, null));
                 break;
             default:
                 break;
