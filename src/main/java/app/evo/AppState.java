@@ -14,6 +14,7 @@ import app.vpn.nodes.EvaNodeRepository;
 
 import appcontext.AppContextHolder;
 
+import com.obvirex.vreoi.evovpn.MainPage;
 import com.obvirex.vreoi.evovpn.base.Eins;
 
 import java.io.IOException;
@@ -124,7 +125,7 @@ public final class AppState {
     /** Selects the node (null: the smart choice) and brings the main page up to connect to it. */
     public static void openMainPage(Activity activity, EvaNode node) {
         EvaNodeRepository.selectedNode = node;
-        activity.startActivity(new Intent().setClassName(activity, "com.obvirex.vreoi.evovpn.MainPage").putExtra("node", true));
+        activity.startActivity(new Intent(activity, MainPage.class).putExtra("node", true));
     }
 
     public static void rateApp(Activity activity) {
