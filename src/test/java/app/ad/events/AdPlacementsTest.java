@@ -23,6 +23,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ public class AdPlacementsTest {
         AppState.getPreferences().edit().clear().commit();
         PendingRequests.pendingCalls.clear();
         AppState.switching = false;
+    }
+
+    @After
+    public void emptyConfig() throws Exception {
+        config("");
     }
 
     /** Feeds the ad config through the Remote Config defaults, as init() reads it. */
