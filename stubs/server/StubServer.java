@@ -15,11 +15,12 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Keeps the event batches posted to it, answers the launch report, and answers the address lookup with the
+ * Keeps the request lines it gets and the event batches posted to it, answers the launch report, and answers the address lookup with the
  * text of address.txt and the Remote Config fetch with remote-config.json from its directory (read on every
  * request; a missing file answers 404). Point the app at it with the system property evo.server = origin().
  */
 public final class StubServer {
+    public final List<String> requests = new CopyOnWriteArrayList<>();
     public final List<String> events = new CopyOnWriteArrayList<>();
     private final Path dir;
     private final HttpServer server;
@@ -42,6 +43,7 @@ public final class StubServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         byte[] body = exchange.getRequestBody().readAllBytes();
+        requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
         if (path.equals("/cruelty/genie/skywave")) {
             if (exchange.getRequestMethod().equals("POST")) {
                 events.add(new String(body, StandardCharsets.UTF_8));

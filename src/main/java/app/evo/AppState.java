@@ -58,8 +58,6 @@ public final class AppState {
     public static boolean limitAdTracking;
     /** Remaining session time as text, for the screens that show it. */
     public static final MutableLiveData<String> liveData = new MutableLiveData<>();
-    /** True on the first launch after install, before the referrer is stored. */
-    public static boolean newInstall;
     public static boolean referrerMatched;
     public static Eins selectedNode;
     public static long sessionLimitSeconds;
@@ -109,7 +107,6 @@ public final class AppState {
     public static synchronized SharedPreferences getPreferences() {
         if (preferences == null) {
             preferences = AppContextHolder.application.getSharedPreferences("evo", 0);
-            newInstall = !preferences.contains("mobility");
         }
         return preferences;
     }
