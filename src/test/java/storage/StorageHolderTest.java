@@ -3,18 +3,16 @@ package storage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
+import app.evo.StartServer;
 
 import appcontext.AppContextHolder;
 
 import java.nio.ByteBuffer;
 
-import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import profile.KeyValueEntry;
 import profile.ProfileData;
@@ -23,13 +21,9 @@ import profile.ProfileResult;
 import support.CoroutineLauncher;
 
 @RunWith(RobolectricTestRunner.class)
-// EA is still on the build's leave-out list; the plain Application stands in until it compiles
-@Config(application = Application.class)
 public class StorageHolderTest {
-    @Before
-    public void setUp() {
-        AppContextHolder.application = RuntimeEnvironment.getApplication();
-    }
+    @ClassRule
+    public static final StartServer SERVER = new StartServer();
 
     private static void putLong(String key, long value) {
         // as EA and MainPage write their entries

@@ -14,6 +14,7 @@ import org.robolectric.annotation.Config;
 import t3.f_2;
 
 @RunWith(RobolectricTestRunner.class)
+// nothing of the app's start is involved: a plain Application
 @Config(application = android.app.Application.class)
 public class CrashHandlerTest {
     @Test

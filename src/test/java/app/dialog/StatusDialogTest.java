@@ -5,22 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
+
+import app.evo.StartServer;
 
 import com.obvirex.vreoi.evovpn.TextPage;
 
 import databinding.StatusDialogBinding;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StatusDialogTest {
+    @ClassRule
+    public static final StartServer SERVER = new StartServer();
+
     @Test
     public void opensOverAPageWithTheStateAndItsButtonClosesIt() {
         TextPage page = Robolectric.buildActivity(TextPage.class).setup().get();

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowLog;
 import widget.AdUnitHandle;
 
 @RunWith(RobolectricTestRunner.class)
+// nothing of the app's start is involved: a plain Application
 @Config(application = android.app.Application.class)
 public class TypedHolderTest {
     @Test

@@ -4,14 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AppStateTest {
+    @ClassRule
+    public static final StartServer SERVER = new StartServer();
+
     @Test
     public void durationsShowAsHoursMinutesSeconds() {
         assertEquals("00:30:00", AppState.formatDuration(1800L));

@@ -10,6 +10,7 @@ import org.robolectric.annotation.Config;
 import p4.c_2;
 
 @RunWith(RobolectricTestRunner.class)
+// nothing of the app's start is involved: a plain Application
 @Config(application = android.app.Application.class)
 public class PriorityMappingTest {
     @Test

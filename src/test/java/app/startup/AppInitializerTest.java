@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+// nothing of the app's start is involved: a plain Application
 @Config(application = android.app.Application.class)
 public class AppInitializerTest {
     static final List<Object> created = new ArrayList<>();

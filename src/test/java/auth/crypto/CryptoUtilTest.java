@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+// nothing of the app's start is involved: a plain Application
 @Config(application = android.app.Application.class)
 public class CryptoUtilTest {
     @Test

@@ -4,10 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.net.LocalSocket;
 
-import appcontext.AppContextHolder;
+import app.evo.StartServer;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -17,17 +16,18 @@ import java.io.OutputStream;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import state.TrafficStatsState;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LocalServersTest {
+    @ClassRule
+    public static final StartServer SERVER = new StartServer();
+
     /** One accepted connection: what the engine wrote, and what the server answers. */
     static final class Connection extends LocalSocket {
         final ByteArrayInputStream in;
@@ -74,7 +74,6 @@ public class LocalServersTest {
 
     @Test
     public void theLocalDnsSocketAnswersOneLengthPrefixedQuery() throws Exception {
-        AppContextHolder.application = RuntimeEnvironment.getApplication();
         ProtectorThread thread = new ProtectorThread(query -> new byte[] {query[2], query[1], query[0]});
         Connection query = new Connection(0, 3, 1, 2, 3);
         thread.handleAccept(query);

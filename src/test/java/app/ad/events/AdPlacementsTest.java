@@ -9,8 +9,8 @@ import android.app.Activity;
 import android.os.Looper;
 
 import app.evo.AppState;
+import app.evo.StartServer;
 
-import appcontext.AppContextHolder;
 import config.RemoteConfig;
 import g9.d_2;
 
@@ -25,16 +25,17 @@ import java.util.List;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AdPlacementsTest {
+    @ClassRule
+    public static final StartServer SERVER = new StartServer();
+
     private static final String UNIT = "ca-app-pub-1/";
     private int runs;
     private final kotlin.jvm.functions.Function0<kotlin.Unit> next = () -> {
@@ -44,8 +45,6 @@ public class AdPlacementsTest {
 
     @Before
     public void setUp() {
-        AppContextHolder.application = RuntimeEnvironment.getApplication();
-        RemoteConfig.instance = new RemoteConfig(AppContextHolder.application);
         AppState.getPreferences().edit().clear().commit();
         PendingRequests.pendingCalls.clear();
         AppState.switching = false;

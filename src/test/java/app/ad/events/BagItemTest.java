@@ -4,29 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import app.evo.AppState;
-
-import appcontext.AppContextHolder;
+import app.evo.StartServer;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// EA is still on the build's leave-out list; the plain Application stands in until it compiles
-@Config(application = Application.class)
 public class BagItemTest {
+    @ClassRule
+    public static final StartServer SERVER = new StartServer();
+
     @Test
     public void anEventIsQueuedWithTheDeviceFieldsAndItsDataNestedOrMerged() throws Exception {
-        AppContextHolder.application = RuntimeEnvironment.getApplication();
         PendingRequests.pendingCalls.clear();
         new BagItem("adtie_tie").addData(new JSONObject().put("eey", "1500"), true);
         new BagItem("observe").upload(new JSONObject().put("trek", "7").put("lawmen", "merged"), false);

@@ -3,7 +3,7 @@ package app.vpn.nodes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import android.app.Application;
+import app.evo.StartServer;
 
 import config.RemoteConfig;
 
@@ -13,20 +13,15 @@ import java.util.Collections;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EvaNodeRepositoryTest {
-    @Before
-    public void setUp() {
-        RemoteConfig.instance = new RemoteConfig(RuntimeEnvironment.getApplication());
-    }
+    @ClassRule
+    public static final StartServer SERVER = new StartServer();
 
     @After
     public void tearDown() {

@@ -4,19 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
 import android.os.Looper;
 
-import appcontext.AppContextHolder;
+import app.evo.StartServer;
 
 import bridge.ConnectionCallback;
 import bridge.RegisterCallbackCoroutine;
 import bridge.VpnBridge;
 import bridge.VpnState;
 
+import com.obvirex.vreoi.evovpn.MainPage;
 import com.obvirex.vreoi.evovpn.R;
 
 import java.nio.ByteBuffer;
@@ -24,16 +24,14 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.JvmClassMappingKt;
-
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowVpnService;
 
 import profile.KeyValueEntry;
@@ -46,9 +44,10 @@ import support.CoroutineLauncher;
 import traffic.TrafficStats;
 
 @RunWith(RobolectricTestRunner.class)
-// EA is still on the build's leave-out list; the plain Application stands in until it compiles
-@Config(application = Application.class)
 public class EVServiceTest {
+    @ClassRule
+    public static final StartServer SERVER = new StartServer();
+
     private final List<String> seen = new ArrayList<>();
     private final List<Long> traffic = new ArrayList<>();
     private Application app;
@@ -58,8 +57,6 @@ public class EVServiceTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AppContextHolder.application = app;
-        AppContextHolder.binder = new y0.s_2(JvmClassMappingKt.getKotlinClass(Activity.class), 4);
         // the user has consented (Robolectric's default answer asks for consent)
         ShadowVpnService.setPrepareResult(null);
         // the saved profile, as MainPage.startVpnService leaves it
@@ -102,8 +99,8 @@ public class EVServiceTest {
         assertEquals(VpnState.Connected, bridge.state.value);
         Notification notification = shadowOf(controller.get()).getLastForegroundNotification();
         assertEquals("evo_vpn", notification.getChannelId());
-        // its tap opens the page AppContextHolder.binder names
-        assertEquals(Activity.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+        // its tap opens the page EA names
+        assertEquals(MainPage.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
 
         // a second start while connected changes nothing
         start();

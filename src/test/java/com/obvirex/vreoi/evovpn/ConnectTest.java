@@ -20,9 +20,9 @@ import android.view.View;
 import app.dialog.AddTimeDialog;
 import app.dialog.ReconnectDialog;
 import app.evo.AppState;
+import app.evo.StartServer;
 import app.vpn.nodes.EvaNode;
 import app.vpn.nodes.EvaNodeRepository;
-import appcontext.AppContextHolder;
 
 import bridge.VpnState;
 
@@ -31,30 +31,27 @@ import com.eva.proxy.dw.EVService;
 import java.time.Duration;
 import java.util.Collections;
 
-import kotlin.jvm.JvmClassMappingKt;
-
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVpnService;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-// EA is still on the build's leave-out list; the plain Application stands in until it compiles
-@Config(application = Application.class)
 public class ConnectTest {
+    @ClassRule
+    public static final StartServer SERVER = new StartServer();
+
     private Application app;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AppContextHolder.application = app;
-        AppContextHolder.binder = new y0.s_2(JvmClassMappingKt.getKotlinClass(MainPage.class), 4);
         // the user has consented to the VPN
         ShadowVpnService.setPrepareResult(null);
         // the connect spinner's frames would move the clock on by themselves

@@ -6,32 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import appcontext.AppContextHolder;
+import app.evo.StartServer;
 
 import java.time.Duration;
 
-import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowVpnService;
 
 @RunWith(RobolectricTestRunner.class)
-// EA is still on the build's leave-out list; the plain Application stands in until it compiles
-@Config(application = Application.class)
 public class FirstPageTest {
-    @Before
-    public void setUp() {
-        AppContextHolder.application = RuntimeEnvironment.getApplication();
-    }
+    @ClassRule
+    public static final StartServer SERVER = new StartServer();
 
     private static String started(Activity page) {
         Intent next = shadowOf(page).getNextStartedActivity();

@@ -6,35 +6,29 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.evo.StartServer;
 import app.vpn.nodes.EvaNode;
 import app.vpn.nodes.EvaNodeRepository;
-import appcontext.AppContextHolder;
 
 import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LocationPageTest {
-    @Before
-    public void setUp() {
-        AppContextHolder.application = RuntimeEnvironment.getApplication();
-    }
+    @ClassRule
+    public static final StartServer SERVER = new StartServer();
 
     @After
     public void tearDown() {

@@ -13,34 +13,34 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.evo.AppState;
+import app.evo.StartServer;
 import app.vpn.nodes.EvaNode;
 import app.vpn.nodes.EvaNodeRepository;
-import appcontext.AppContextHolder;
 
 import com.eva.proxy.dw.EVService;
 
 import java.util.Collections;
 
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// EA is still on the build's leave-out list; the plain Application stands in until it compiles
-@Config(application = Application.class)
 public class MainPageTest {
+    @ClassRule
+    public static final StartServer SERVER = new StartServer();
+
     /** The service MainPage binds; tests deliver its start requests to it. */
     static ServiceController<EVService> service;
     private final EvaNode node = new EvaNode();
 
     @Before
     public void setUp() {
-        AppContextHolder.application = RuntimeEnvironment.getApplication();
         node.location = "Tokyo";
         EvaNodeRepository.loadedNodes = Collections.singletonList(node);
         EvaNodeRepository.selectedNode = null;

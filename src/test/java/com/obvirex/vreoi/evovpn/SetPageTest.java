@@ -4,24 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 
-import appcontext.AppContextHolder;
+import app.evo.StartServer;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SetPageTest {
+    @ClassRule
+    public static final StartServer SERVER = new StartServer();
+
     @Test
     public void privacyOpensTheTextShareStartsAChooserAndBackFinishes() {
-        AppContextHolder.application = RuntimeEnvironment.getApplication();
         SetPage page = Robolectric.buildActivity(SetPage.class).setup().get();
 
         page.findViewById(R.id.pText).performClick();

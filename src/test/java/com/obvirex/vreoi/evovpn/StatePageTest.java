@@ -5,26 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import app.dialog.AddTimeDialog;
 import app.dialog.AnimatedDialog;
 import app.evo.AppState;
-import appcontext.AppContextHolder;
+import app.evo.StartServer;
 import binding.StatePageBinding;
 import databinding.AddTimeDialogBinding;
 
 import java.nio.ByteBuffer;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import profile.KeyValueEntry;
@@ -35,12 +32,9 @@ import storage.StorageHolder;
 import support.CoroutineLauncher;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StatePageTest {
-    @Before
-    public void setUp() {
-        AppContextHolder.application = RuntimeEnvironment.getApplication();
-    }
+    @ClassRule
+    public static final StartServer SERVER = new StartServer();
 
     @After
     public void tearDown() {

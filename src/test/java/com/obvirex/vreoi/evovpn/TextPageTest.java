@@ -4,6 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import app.evo.StartServer;
+
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -12,6 +15,9 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextPageTest {
+    @ClassRule
+    public static final StartServer SERVER = new StartServer();
+
     @Test
     public void showsThePolicyAndTheReturnButtonClosesThePage() {
         ActivityController<TextPage> controller = Robolectric.buildActivity(TextPage.class).setup();
