@@ -11,11 +11,9 @@ import com.obvirex.vreoi.evovpn.FirstPage;
  */
 public final class a_2 implements Runnable {
     public final Activity activity;
-    public final int kind;
 
     public a_2(Activity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

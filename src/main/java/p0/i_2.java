@@ -10,10 +10,7 @@ import com.adjust.sdk.OnAttributionChangedListener;
  * referrer report sends.
  */
 public final class i_2 implements OnAttributionChangedListener {
-    public final int kind;
-
     public i_2(int kind) {
-        this.kind = kind;
     }
 
     @Override

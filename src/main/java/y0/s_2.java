@@ -14,11 +14,9 @@ import kotlin.reflect.KClass;
  */
 public final class s_2 implements Function1<Object, Object> {
     public final KClass target;
-    public final int kind;
 
     public s_2(KClass target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

@@ -9,11 +9,9 @@ import kotlin.jvm.functions.Function1;
  * change what it does.
  */
 public final class ObserverWrapper implements Observer {
-    public final int kind;
     public final Function1 function;
 
     public ObserverWrapper(int i, Function1 function1) {
-        this.kind = i;
         this.function = function1;
     }
 
