@@ -13,7 +13,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 /**
  * The views of page_main, built by MainPageViewFactory kind 2 in its argument order (the layout's
  * ids); the field names are the ones MainPage, MainPageAnimatorListener and the state updaters
- * read. stButton, stText, stView and timeText are read under two names each.
+ * read. stButton, stText and stView are read under two names each.
  */
 public final class MainPageBinding {
     public final ConstraintLayout root;
