@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.net.VpnService;
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import app.dialog.AddTimeDialog;
 import app.dialog.AddTimeTask;
 import app.dialog.AnimatedDialog;
@@ -15,10 +13,9 @@ import app.dialog.StatusDialog;
 import app.evo.DisconnectTask;
 import com.obvirex.vreoi.evovpn.GoPage;
 
-import kotlin.coroutines.EmptyCoroutineContext;
+import scope.FlowExtensions;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import support.CoroutineLauncher;
 
 /**
  * Click listener shared by several pages and dialogs; the kind given with the owner selects the action.
@@ -64,7 +61,7 @@ public final class ReturnClickListener implements View.OnClickListener {
                 AddTimeDialog addTimeDialog = (AddTimeDialog) owner;
                 AnimatedDialog animated = new AnimatedDialog(addTimeDialog.context);
                 animated.show();
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(addTimeDialog.context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddTimeTask(System.currentTimeMillis(), animated, addTimeDialog, null));
+                CoroutineLauncher.launch(FlowExtensions.getLifecycleScope(addTimeDialog.context), null, new AddTimeTask(System.currentTimeMillis(), animated, addTimeDialog, null), 3);
                 break;
             default:
                 break;
