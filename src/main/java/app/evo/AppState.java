@@ -62,7 +62,7 @@ public final class AppState {
     public static Eins selectedNode;
     public static long sessionLimitSeconds;
     public static final long startTime = System.currentTimeMillis();
-    /** True while the VPN is connected. */
+    /** True while a VPN connection is being made or is up. */
     public static boolean switching;
     public static String userAgent;
 
