@@ -5,4 +5,4 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 /** Runs the block while the scope's owner is at least started. */
-fun LifecycleCoroutineScope.launchTask(block: suspend CoroutineScope.() -> Unit): Job = launchWhenStarted(block)
+internal fun LifecycleCoroutineScope.launchTask(block: suspend CoroutineScope.() -> Unit): Job = launchWhenStarted(block)
