@@ -7,11 +7,11 @@ import com.google.android.gms.internal.ads.hi;
 import com.google.android.gms.internal.ads.ij;
 
 import adclient.AdLoaderService;
+import adconfig.SdkConfig;
 import adclient.RequestData;
 import adclient.RequestParcel;
-import adconfig.SdkConfig;
-import adutil.DebugLogger;
 import support.ExecutorHolder;
+import adutil.DebugLogger;
 import tasks.TaskRunnable;
 
 public final class AdRequestLoader {

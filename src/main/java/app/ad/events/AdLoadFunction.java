@@ -2,8 +2,6 @@ package app.ad.events;
 
 import android.app.Application;
 
-import adconfig.SdkConfig;
-
 import app.ads.AdConfig;
 import app.ads.AdRequestHolder;
 import app.dispatch.DelayedDispatch;
@@ -11,6 +9,7 @@ import app.evo.AppState;
 
 import appcontext.AppContextHolder;
 import checks.Checks;
+import adconfig.SdkConfig;
 import core.VoidValue;
 import fullscreen.LoadableAd;
 import functions.ValueCallback;

@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import adutil.DebugLogger;
-
 import app.ads.SpannedBundleWriter;
 import app.evo.AppState;
 
@@ -29,6 +27,7 @@ import profile.ProfileResult;
 import purchases.PurchaseLogging;
 import runtime.PendingResult;
 import selection.Selector;
+import adutil.DebugLogger;
 import util.ObjectEquality;
 
 import com.adjust.sdk.Adjust;
