@@ -13,12 +13,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class AdCallback implements Function0<Unit> {
     public final AnimatedDialog animatedDialog;
-    public final int kind;
     public final AddTimeDialog addTimeDialog;
 
     public AdCallback(AnimatedDialog animatedDialog, int kind, AddTimeDialog addTimeDialog) {
         this.animatedDialog = animatedDialog;
-        this.kind = kind;
         this.addTimeDialog = addTimeDialog;
     }
 

@@ -18,11 +18,9 @@ import traffic.UpdateStatsCoroutine;
  */
 public class ConnectionCallback {
     public final Object owner;
-    public final int kind;
 
     public ConnectionCallback(Object owner, int kind) {
         this.owner = owner;
-        this.kind = kind;
     }
 
     /** state is a VpnState ordinal; message tells why a stop happened, or is null. */

@@ -12,11 +12,9 @@ import java.io.IOException;
  */
 public final class ProtectChecker {
     public final EVService service;
-    public final int kind;
 
     public ProtectChecker(EVService service, int kind) {
         this.service = service;
-        this.kind = kind;
     }
 
     /** Whether the socket behind fd was protected; a copy of the descriptor names the same socket. */
