@@ -9,7 +9,10 @@ import android.os.Looper;
 import app.evo.MainLooperWait;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -23,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class EventUploadTest {
     private final MockWebServer server = new MockWebServer();
+    /** The uploads the server got; EA's own start requests may reach it too and are answered 404. */
+    private final List<RecordedRequest> sends = new CopyOnWriteArrayList<>();
 
     @After
     public void tearDown() throws Exception {
@@ -34,16 +39,25 @@ public class EventUploadTest {
     private RecordedRequest nextSend(int count) throws Exception {
         MainLooperWait.until(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ReportSender.SEND_INTERVAL_MILLIS));
-            return server.getRequestCount() >= count;
+            return sends.size() >= count;
         });
-        return server.takeRequest();
+        return sends.get(count - 1);
     }
 
     @Test
     public void queuedEventsLeaveTheQueueOnlyOnceTheServerTakesThem() throws Exception {
-        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
-        server.enqueue(new MockResponse().setResponseCode(503));
-        server.enqueue(new MockResponse().setResponseCode(200));
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!"POST".equals(request.getMethod()) || !"/cruelty/genie/skywave".equals(request.getPath())) {
+                    return new MockResponse().setResponseCode(404);
+                }
+                sends.add(request);
+                // the first upload loses its connection, the second meets a server error, the third is taken
+                return sends.size() == 1 ? new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
+                        : new MockResponse().setResponseCode(sends.size() == 2 ? 503 : 200);
+            }
+        });
         server.start();
         System.setProperty("evo.server", server.url("/").toString());
         BagItem item = new BagItem("evo_queued");
