@@ -22,14 +22,14 @@ public final class AddTimeDialog extends Dialog {
     public static final int DEFAULT_STATE = 0;
     public final AppCompatActivity context;
     public final boolean fromMenu;
-    public final oa.h_2 binding$delegate;
+    public final core.SyncLazy binding$delegate;
     public final DialogCallbacks callbacks;
 
     public AddTimeDialog(final AppCompatActivity context, final boolean fromMenu) {
         super(context);
 
         this.context = context;
-        this.binding$delegate = new oa.h_2(new FunctionAdapter(this, 9));
+        this.binding$delegate = new core.SyncLazy(new FunctionAdapter(this, 9));
         this.callbacks = null;
         this.fromMenu = fromMenu;
     }

@@ -23,12 +23,12 @@ public final class AnimatedDialog extends Dialog {
      */
     public static boolean shown;
 
-    public final oa.h_2 binding$delegate;
+    public final core.SyncLazy binding$delegate;
 
     public AnimatedDialog(final AppCompatActivity context) {
         super(context);
 
-        this.binding$delegate = new oa.h_2(new FunctionAdapter(this, 8));
+        this.binding$delegate = new core.SyncLazy(new FunctionAdapter(this, 8));
     }
 
     @Override

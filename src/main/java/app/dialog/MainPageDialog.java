@@ -18,13 +18,13 @@ import util.FunctionAdapter;
  */
 public final class MainPageDialog extends Dialog {
 
-    public final oa.h_2 binding$delegate;
+    public final core.SyncLazy binding$delegate;
     public final DialogCallbacks callbacks;
 
     public MainPageDialog(final MainPage context, final DisconnectTask callbacks) {
         super(context);
 
-        this.binding$delegate = new oa.h_2(new FunctionAdapter(this, 6));
+        this.binding$delegate = new core.SyncLazy(new FunctionAdapter(this, 6));
         this.callbacks = callbacks;
     }
 

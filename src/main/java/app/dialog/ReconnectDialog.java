@@ -23,13 +23,13 @@ public final class ReconnectDialog extends Dialog {
     // Keeps a second reconnect dialog from being shown while one is on screen.
     public static boolean shown;
 
-    public final oa.h_2 binding$delegate;
+    public final core.SyncLazy binding$delegate;
     public final DialogCallbacks callbacks;
 
     public ReconnectDialog(final Context context, final DisconnectTask callbacks) {
         super(context);
 
-        this.binding$delegate = new oa.h_2(new FunctionAdapter(this, 5));
+        this.binding$delegate = new core.SyncLazy(new FunctionAdapter(this, 5));
         this.callbacks = callbacks;
     }
 

@@ -15,14 +15,14 @@ public final class StatusDialog extends Dialog {
 
     public static final int DEFAULT_STATE = 0;
     public final AppCompatActivity context;
-    public final oa.h_2 binding$delegate;
+    public final core.SyncLazy binding$delegate;
     public final DialogCallbacks callbacks;
 
     public StatusDialog(final AppCompatActivity context) {
         super(context);
 
         this.context = context;
-        this.binding$delegate = new oa.h_2(new FunctionAdapter(this, 7));
+        this.binding$delegate = new core.SyncLazy(new FunctionAdapter(this, 7));
         // This dialog takes no callbacks, so the field is always null.
         this.callbacks = null;
     }

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import h6.g_2;
 
-import oa.h_2;
+import core.SyncLazy;
 
 /**
  * launchCount and isShowing are static, so they last for the process lifetime and reset only when
@@ -31,13 +31,13 @@ import oa.h_2;
 public final class FirstPage extends AppCompatActivity {
     public static int launchCount;
     public static boolean isShowing;
-    public final h_2 binding;
+    public final SyncLazy binding;
     public long startTime;
     public final FirstPageBinder retryAction;
 
     public FirstPage() {
         FirstPageBinder binding = new FirstPageBinder(this, 2);
-        this.binding = new h_2(binding);
+        this.binding = new SyncLazy(binding);
         this.startTime = System.currentTimeMillis();
         this.retryAction = new FirstPageBinder(this, 1);
     }
