@@ -7,15 +7,10 @@ import android.support.v4.media.b_2;
 import com.google.android.gms.internal.ads.cp;
 
 public class LoaderBuilderCall {
-    private final String adUnitId;
-    private final cp adapterCreator;
-
     public LoaderBuilderCall(b_2 api, Context context, String adUnitId, cp adapterCreator) {
-        this.adUnitId = adUnitId;
-        this.adapterCreator = adapterCreator;
     }
 
     public Object resolve(Context context, boolean remoteOnly) {
-        return new LoaderBuilderService(context, adUnitId, adapterCreator);
+        return new LoaderBuilderService();
     }
 }

@@ -4,9 +4,6 @@ package providers;
 import android.app.Application;
 
 public class ProfileInstallerDelegate {
-    public final Application application;
-
     public ProfileInstallerDelegate(Application application) {
-        this.application = application;
     }
 }

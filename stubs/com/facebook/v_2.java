@@ -17,9 +17,6 @@ public final class v_2 {
     public static volatile String f;
     /** The Facebook domain that SDK requests go to. */
     public static volatile String q = "facebook.com";
-    public static volatile Context applicationContext;
-    public static volatile boolean initialized;
-    public static volatile boolean fullyInitialized;
     private static final Executor executor = Executors.newCachedThreadPool();
 
     private v_2() {
@@ -30,15 +27,12 @@ public final class v_2 {
         return executor;
     }
 
-    /** Marks the SDK fully initialized, as the app's manifest flag would. */
+    /** Marks the SDK fully initialized (nothing here reads it). */
     public static void k() {
-        fullyInitialized = true;
     }
 
-    /** Initializes the SDK for this context and then tells the callback. */
+    /** Initializes the SDK: tells the callback at once. */
     public static synchronized void j(Context context, InitializeCallback callback) {
-        applicationContext = context.getApplicationContext();
-        initialized = true;
         if (callback != null) {
             callback.onInitialized();
         }

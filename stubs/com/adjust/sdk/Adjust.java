@@ -4,7 +4,7 @@ package com.adjust.sdk;
 import android.util.Log;
 
 /**
- * Holds the one default instance that onCreate starts with the app's config.
+ * Holds the one default instance.
  */
 public final class Adjust {
     private static final AdjustInstance defaultInstance = new AdjustInstance();
@@ -13,7 +13,6 @@ public final class Adjust {
     }
 
     public static void onCreate(AdjustConfig adjustConfig) {
-        defaultInstance.config = adjustConfig;
     }
 
     public static AdjustInstance getDefaultInstance() {
