@@ -7,21 +7,13 @@ import java.util.Set;
 
 public final class RemoteInput {
     public final String resultKey;
-    public final CharSequence label;
-    public final CharSequence[] choices;
     public final boolean allowFreeFormTextInput;
-    public final int editChoicesBeforeSending;
-    public final Bundle extras;
     public final Set<String> allowedDataTypes;
 
     public RemoteInput(String resultKey, CharSequence label, CharSequence[] choices, boolean allowFreeFormTextInput,
             int editChoicesBeforeSending, Bundle extras, Set<String> allowedDataTypes) {
         this.resultKey = resultKey;
-        this.label = label;
-        this.choices = choices;
         this.allowFreeFormTextInput = allowFreeFormTextInput;
-        this.editChoicesBeforeSending = editChoicesBeforeSending;
-        this.extras = extras;
         this.allowedDataTypes = allowedDataTypes;
     }
 }

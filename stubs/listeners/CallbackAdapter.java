@@ -7,10 +7,7 @@ import com.facebook.v_2;
 import com.google.android.gms.tasks.OnFailureListener;
 
 public final class CallbackAdapter implements OnFailureListener, v_2.InitializeCallback {
-    public final int kind;
-
     public CallbackAdapter(int kind) {
-        this.kind = kind;
     }
 
     @Override

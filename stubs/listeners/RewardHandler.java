@@ -2,9 +2,6 @@
 package listeners;
 
 public final class RewardHandler {
-    public final int kind;
-
     public RewardHandler(int kind) {
-        this.kind = kind;
     }
 }

@@ -11,16 +11,13 @@ public final class f_2 {
     public static final List<f_2> saved = new ArrayList<>();
 
     public final Throwable throwable;
-    public final a_2 type;
-    public final long timestamp = System.currentTimeMillis() / 1000;
 
-    private f_2(Throwable throwable, a_2 type) {
+    private f_2(Throwable throwable) {
         this.throwable = throwable;
-        this.type = type;
     }
 
     public static f_2 c(Throwable throwable, a_2 type) {
-        return new f_2(throwable, type);
+        return new f_2(throwable);
     }
 
     public void b() {

@@ -10,7 +10,6 @@ public class CascadeController {
     public final Handler handler;
     /** The showing menus, outermost first, as ListenerNode entries. */
     public final List nodes = new ArrayList();
-    public boolean closeImmediately;
 
     public CascadeController(Handler handler) {
         this.handler = handler;

@@ -46,9 +46,7 @@ public final class DelayedDispatch implements Runnable {
     public void run() {
         if (popup != null) {
             if (next != null) {
-                popup.closeImmediately = true;
                 next.token.close(false);
-                popup.closeImmediately = false;
             }
             if (item.isEnabled() && item.hasSubMenu()) {
                 menu.performItemAction(item, 4);

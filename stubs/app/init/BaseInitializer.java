@@ -2,12 +2,9 @@
 package app.init;
 
 public abstract class BaseInitializer {
-    public final InitializerConfig loader;
-
     protected BaseInitializer(InitializerConfig loader) {
         if (loader == null) {
             throw new NullPointerException("metadataLoader cannot be null.");
         }
-        this.loader = loader;
     }
 }

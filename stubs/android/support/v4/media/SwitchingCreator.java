@@ -7,10 +7,7 @@ import android.os.Parcelable;
 import traffic.TrafficStats;
 
 public class SwitchingCreator implements Parcelable.Creator<TrafficStats> {
-    public final int kind;
-
     public SwitchingCreator(int kind) {
-        this.kind = kind;
     }
 
     @Override

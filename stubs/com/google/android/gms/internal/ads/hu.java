@@ -14,13 +14,8 @@ import loading.AdLoadCallback;
  * A loaded rewarded ad, shown with a reward listener.
  */
 public final class hu {
-    public final String adUnitId;
     public final st a = new st();
     public final ContentCallbackHolder c = new ContentCallbackHolder();
-
-    public hu(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public static void a(Context context, String adUnitId, AdRequestHolder request, AdLoadCallback callback) {
         new ze(context, adUnitId, request.request, 2, callback).a();

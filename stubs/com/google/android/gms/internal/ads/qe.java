@@ -9,13 +9,8 @@ import client.ContentCallbackHolder;
  * A loaded app-open ad.
  */
 public final class qe {
-    public final String adUnitId;
     public final st a = new st();
     public final ContentCallbackHolder b = new ContentCallbackHolder();
-
-    public qe(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public void b(Activity activity) {
         b.show();

@@ -10,12 +10,7 @@ import fullscreen.LoadableAd;
  * A loaded interstitial. show returns at once; its screen reports to the content callback later.
  */
 public final class sn extends LoadableAd {
-    public final String adUnitId;
     public final RemoteAdClient c = new RemoteAdClient();
-
-    public sn(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     @Override
     public void show(Activity activity) {

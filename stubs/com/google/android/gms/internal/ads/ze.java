@@ -31,7 +31,7 @@ public final class ze {
             main.post(() -> callback.onAdFailedToLoad(new LoadError(1, "Invalid ad unit ID: " + adUnitId, "com.google.android.gms.ads")));
             return;
         }
-        Object ad = format == 3 ? new qe(adUnitId) : format == 2 ? new hu(adUnitId) : new sn(adUnitId);
+        Object ad = format == 3 ? new qe() : format == 2 ? new hu() : new sn();
         main.post(() -> callback.onAdLoaded(ad));
     }
 }

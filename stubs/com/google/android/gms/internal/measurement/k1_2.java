@@ -7,12 +7,10 @@ import android.util.Log;
 public final class k1_2 implements Runnable {
     public final f1_2 client;
     public final e1_2 wrapper;
-    public final int kind;
 
     public k1_2(f1_2 client, e1_2 wrapper, int kind) {
         this.client = client;
         this.wrapper = wrapper;
-        this.kind = kind;
     }
 
     @Override
