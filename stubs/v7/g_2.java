@@ -6,9 +6,6 @@ import android.content.Context;
 import config.RemoteConfig;
 
 public final class g_2 {
-    private g_2() {
-    }
-
     /** Initializes the default app for this context: its Remote Config starts with no values. */
     public static void f(Context context) {
         RemoteConfig.instance = new RemoteConfig(context.getApplicationContext());

@@ -9,9 +9,6 @@ import android.util.Log;
 public final class Adjust {
     private static final AdjustInstance defaultInstance = new AdjustInstance();
 
-    private Adjust() {
-    }
-
     public static void onCreate(AdjustConfig adjustConfig) {
     }
 

@@ -2,9 +2,6 @@
 package com.facebook.internal;
 
 public final class j0_2 {
-    private j0_2() {
-    }
-
     /** Throws when the argument is null or an empty string. */
     public static void E(Object arg, String name) {
         if (arg == null || (arg instanceof String && ((String) arg).isEmpty())) {

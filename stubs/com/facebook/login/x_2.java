@@ -3,7 +3,4 @@ package com.facebook.login;
 
 public final class x_2 {
     public static int h;
-
-    private x_2() {
-    }
 }

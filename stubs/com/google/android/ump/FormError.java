@@ -2,6 +2,4 @@
 package com.google.android.ump;
 
 public final class FormError {
-    private FormError() {
-    }
 }

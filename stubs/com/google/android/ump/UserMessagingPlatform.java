@@ -4,9 +4,6 @@ package com.google.android.ump;
 import android.content.Context;
 
 public final class UserMessagingPlatform {
-    private UserMessagingPlatform() {
-    }
-
     public static ConsentInformation getConsentInformation(Context context) {
         return new ConsentInformation();
     }
