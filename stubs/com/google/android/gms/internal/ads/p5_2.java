@@ -3,13 +3,9 @@ package com.google.android.gms.internal.ads;
 
 public class p5_2 {
     /** The track output the samples go to. */
-    public final Output a;
+    public Output a;
     public final iz0 c = new iz0();
     public final Format h = new Format();
-
-    public p5_2(Output output) {
-        this.a = output;
-    }
 
     public interface Output {
         void c(int length, iz0 data);

@@ -7,11 +7,6 @@ import android.net.Uri;
 public final class o4_2 {
     public static final String[] k = {"key", "value"};
 
-    public final ContentResolver b;
-    public final Uri c;
-
-    public o4_2(ContentResolver resolver, Uri uri) {
-        this.b = resolver;
-        this.c = uri;
-    }
+    public ContentResolver b;
+    public Uri c;
 }
