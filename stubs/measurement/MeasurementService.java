@@ -15,7 +15,6 @@ public final class MeasurementService implements MeasurementContext {
     public final EventSender eventSender = new EventSender();
     public final Object clock = new Object();
     public final Config config = new Config();
-    public boolean disabled;
 
     private MeasurementService(Context context) {
         prefs = new MeasurementPrefs(context);
@@ -43,7 +42,7 @@ public final class MeasurementService implements MeasurementContext {
     }
 
     public boolean isDisabled() {
-        return disabled;
+        return false;
     }
 
     @Override
