@@ -4,16 +4,12 @@ package com.adjust.sdk;
 import android.util.Log;
 
 /**
- * Holds the one default instance that onCreate starts with the app's config.
+ * Holds the one default instance.
  */
 public final class Adjust {
     private static final AdjustInstance defaultInstance = new AdjustInstance();
 
-    private Adjust() {
-    }
-
     public static void onCreate(AdjustConfig adjustConfig) {
-        defaultInstance.config = adjustConfig;
     }
 
     public static AdjustInstance getDefaultInstance() {
