@@ -24,6 +24,8 @@ public final class AnimatedDialog extends Dialog {
     public static boolean shown;
 
     public final core.SyncLazy binding$delegate;
+    /** The fan's endless spin, cancelled at dismiss. */
+    private ValueAnimator animator;
 
     public AnimatedDialog(final AppCompatActivity context) {
         super(context);
@@ -35,6 +37,9 @@ public final class AnimatedDialog extends Dialog {
     public final void dismiss() {
         super.dismiss();
         AnimatedDialog.shown = false;
+        if (this.animator != null) {
+            this.animator.cancel();
+        }
     }
 
     @Override
@@ -55,7 +60,7 @@ public final class AnimatedDialog extends Dialog {
             this.setCanceledOnTouchOutside(false);
             // Counts 0 to 180 every 800 ms and repeats forever (-1 is infinite, mode 1 restarts).
             // The overshoot interpolator briefly goes past 180 before settling.
-            final ValueAnimator animator = ValueAnimator.ofInt(0, 180);
+            this.animator = ValueAnimator.ofInt(0, 180);
             animator.addUpdateListener((new k_2(this, 3)));
             animator.setInterpolator(new OvershootInterpolator());
             animator.setDuration(800L);

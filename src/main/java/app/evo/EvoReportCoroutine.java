@@ -84,8 +84,8 @@ public final class EvoReportCoroutine extends SuspendLambda implements Function2
                                         }
                                         if (included) {
                                             String[] excludes = entry.getExcludes();
+                                            boolean excluded = false;
                                             if (excludes != null) {
-                                                boolean excluded = false;
                                                 for (String exclude : excludes) {
                                                     String referrer = AppState.cachedNode;
                                                     Intrinsics.checkNotNull(referrer);
@@ -94,13 +94,13 @@ public final class EvoReportCoroutine extends SuspendLambda implements Function2
                                                         break;
                                                     }
                                                 }
-                                                // An entry counts only when the referrer hits an include and none of its excludes
-                                                if (!excluded) {
-                                                    AppState.referrerMatched = true;
-                                                    referrerLabel = entry.getLabel();
-                                                    if (referrerLabel == null) {
-                                                        referrerLabel = "";
-                                                    }
+                                            }
+                                            // An entry counts only when the referrer hits an include and none of its excludes
+                                            if (!excluded) {
+                                                AppState.referrerMatched = true;
+                                                referrerLabel = entry.getLabel();
+                                                if (referrerLabel == null) {
+                                                    referrerLabel = "";
                                                 }
                                             }
                                         }
@@ -156,8 +156,8 @@ public final class EvoReportCoroutine extends SuspendLambda implements Function2
                                         }
                                         if (included) {
                                             String[] excludes = entry.getExcludes();
+                                            boolean excluded = false;
                                             if (excludes != null) {
-                                                boolean excluded = false;
                                                 for (String exclude : excludes) {
                                                     String referrer = AppState.cachedNode;
                                                     Intrinsics.checkNotNull(referrer);
@@ -166,15 +166,15 @@ public final class EvoReportCoroutine extends SuspendLambda implements Function2
                                                         break;
                                                     }
                                                 }
-                                                if (!excluded) {
-                                                    AppState.referrerMatched = true;
-                                                    String entryLabel = entry.getLabel();
-                                                    if (entryLabel == null) {
-                                                        entryLabel = "";
-                                                    }
-                                                    if (entryLabel.length() > 0) {
-                                                        StringChecks.replace(entryLabel, "", "");
-                                                    }
+                                            }
+                                            if (!excluded) {
+                                                AppState.referrerMatched = true;
+                                                String entryLabel = entry.getLabel();
+                                                if (entryLabel == null) {
+                                                    entryLabel = "";
+                                                }
+                                                if (entryLabel.length() > 0) {
+                                                    StringChecks.replace(entryLabel, "", "");
                                                 }
                                             }
                                         }

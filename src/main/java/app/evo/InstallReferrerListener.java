@@ -35,6 +35,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             AppState.cachedNode = "";
             AppState.refreshAdLoop(true);
             AppState.refreshAdLoop(false);
+            client.endConnection();
             return;
         }
         try {
@@ -72,6 +73,9 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
+        } finally {
+            // done with the client, so its binding to the store's service ends
+            client.endConnection();
         }
     }
 

@@ -13,4 +13,5 @@ internal suspend fun netInfoCollector(page: EA) {
     // The WebView is created only to read its default user-agent string.
     val wv = WebView(ctx)
     val s = wv.settings; AppState.userAgent = s.userAgentString
+    wv.destroy()
 }

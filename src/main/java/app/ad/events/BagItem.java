@@ -42,7 +42,7 @@ public final class BagItem {
                 jSONObject.put("hillmen", Build.VERSION.RELEASE);
                 jSONObject.put("huber", Build.MODEL);
                 jSONObject.put("glycol", Locale.getDefault().getLanguage() + "_" + Locale.getDefault().getCountry());
-                jSONObject.put("warrant", TimeZone.getTimeZone("GMT").getRawOffset());
+                jSONObject.put("warrant", TimeZone.getDefault().getRawOffset());
                 jSONObject.put("ventral", AppState.advertisingId);
                 jSONObject.put("croft", Locale.getDefault().getCountry());
                 jSONObject.put("cardioid", Build.BRAND);

@@ -34,6 +34,8 @@ public final class FirstPage extends AppCompatActivity {
     public final SyncLazy binding;
     public long startTime;
     public final FirstPageBinder retryAction;
+    /** The icon's endless spin, cancelled at destroy. */
+    private ValueAnimator animator;
 
     public FirstPage() {
         FirstPageBinder binding = new FirstPageBinder(this, 2);
@@ -61,7 +63,7 @@ public final class FirstPage extends AppCompatActivity {
             iconView.animate().alpha(1.0f).setDuration(2000L).start();
             iconView.animate().rotationX(0.0f).setDuration(1500L).start();
             iconView.animate().translationYBy(-60.0f).setDuration(1500L).start();
-            ValueAnimator animator = ValueAnimator.ofInt(0, 180);
+            this.animator = ValueAnimator.ofInt(0, 180);
             animator.addUpdateListener(new k_2(binding, 1));
             animator.setInterpolator(new OvershootInterpolator());
             animator.setDuration(800L);
@@ -89,6 +91,9 @@ public final class FirstPage extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (this.animator != null) {
+            this.animator.cancel();
+        }
         // Cleared on any instance's destroy, even if another instance is still showing.
         isShowing = false;
     }

@@ -72,6 +72,8 @@ public final class MainPage extends AppCompatActivity {
     public long createdTime = System.currentTimeMillis();
     public long startTime = System.currentTimeMillis();
     public final ConnectionStateObserver vpnCallback = new ConnectionStateObserver(this);
+    /** The binding to EVService, undone at destroy. */
+    public TrafficServiceConnection serviceConnection;
     public final ActivityResultLauncher<Intent> vpnPermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VpnPermissionCallback(this, 3));
 
     @Override
@@ -87,11 +89,11 @@ public final class MainPage extends AppCompatActivity {
             binding.logo.animate().rotationX(0.0f).setDuration(1500L).start();
             // slide up by 26dp and 20dp, converted to pixels with the display density
             binding.logo.animate()
-                    .translationYBy(-(float) Math.round(getResources().getDisplayMetrics().xdpi / 160 * 26.0f))
+                    .translationYBy(-(float) Math.round(getResources().getDisplayMetrics().density * 26.0f))
                     .setDuration(1500L).start();
             binding.title.animate().alpha(1.0f).setDuration(2000L).start();
             binding.title.animate()
-                    .translationYBy(-(float) Math.round(getResources().getDisplayMetrics().xdpi / 160 * 20.0f))
+                    .translationYBy(-(float) Math.round(getResources().getDisplayMetrics().density * 20.0f))
                     .setDuration(1500L).start();
             binding.nodeButton.setOnClickListener(new MainPageClickListener(this, 2));
             binding.timeButton.setOnClickListener(new MainPageClickListener(this, 3));
@@ -105,7 +107,7 @@ public final class MainPage extends AppCompatActivity {
         } catch (Throwable th) {
             ObjectEquality.wrapError(th);
         }
-        TrafficServiceConnection serviceConnection = new TrafficServiceConnection();
+        TrafficServiceConnection serviceConnection = this.serviceConnection = new TrafficServiceConnection();
         ConnectionStateObserver vpnCallback = this.vpnCallback;
         // The connection is marked bound before binding. A listener that is already set throws
         // IllegalStateException rather than being replaced.
@@ -177,6 +179,14 @@ public final class MainPage extends AppCompatActivity {
         if (addTimeDialog != null) {
             addTimeDialog.dismiss();
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Takes the callback out of the service's set and unbinds, so neither keeps this page.
+        this.serviceConnection.onServiceDisconnected(null);
+        unbindService(this.serviceConnection);
     }
 
     public final MainPageBinding getBinding() {

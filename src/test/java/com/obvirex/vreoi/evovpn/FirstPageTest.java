@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import app.evo.StartServer;
+
+import binding.PageViews;
 
 import java.time.Duration;
 
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowVpnService;
 
@@ -43,6 +47,19 @@ public class FirstPageTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(GoPage.class.getName(), started(page));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theIconStopsSpinningWhenTheSplashIsDestroyed() {
+        // frames run only as the clock is moved on
+        ShadowChoreographer.setPaused(true);
+        ActivityController<FirstPage> page = Robolectric.buildActivity(FirstPage.class).setup();
+        View icon = ((PageViews) page.get().binding.getValue()).iconView;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        page.pause().stop().destroy();
+        float angle = icon.getRotation();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(angle, icon.getRotation(), 0f);
     }
 
     @Test

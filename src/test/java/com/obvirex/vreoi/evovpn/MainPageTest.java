@@ -17,6 +17,8 @@ import app.evo.StartServer;
 import app.vpn.nodes.EvaNode;
 import app.vpn.nodes.EvaNodeRepository;
 
+import bridge.VpnBridge;
+
 import com.eva.proxy.dw.EVService;
 
 import java.util.Collections;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +40,8 @@ public class MainPageTest {
 
     /** The service MainPage binds; tests deliver its start requests to it. */
     static ServiceController<EVService> service;
+    /** The page open() built. */
+    static ActivityController<MainPage> page;
     private final EvaNode node = new EvaNode();
 
     @Before
@@ -52,9 +57,9 @@ public class MainPageTest {
         Intent bind = new Intent(app, EVService.class).setAction("com.eva.proxy.SERVICE");
         service = Robolectric.buildService(EVService.class, bind).create();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, EVService.class), service.get().onBind(bind));
-        MainPage page = Robolectric.buildActivity(MainPage.class, intent).setup().get();
+        page = Robolectric.buildActivity(MainPage.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return page;
+        return page.get();
     }
 
     static String text(MainPage page, int id) {
@@ -102,5 +107,17 @@ public class MainPageTest {
         assertEquals(MainPage.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("node", false));
         assertSame(node, EvaNodeRepository.selectedNode);
+    }
+
+    @Test
+    public void destroyingThePageUnbindsItAndTakesItsCallbackOffTheService() {
+        MainPage opened = open(new Intent());
+        VpnBridge bridge = (VpnBridge) opened.serviceConnection.binder;
+        assertEquals(1, bridge.callbacks.size());
+        page.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(bridge.callbacks.isEmpty());
+        assertEquals(Collections.singletonList(opened.serviceConnection),
+                shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections());
     }
 }

@@ -13,6 +13,7 @@ import app.evo.AppState;
 import app.evo.StartServer;
 import binding.StatePageBinding;
 import databinding.AddTimeDialogBinding;
+import databinding.AnimatedDialogBinding;
 
 import java.nio.ByteBuffer;
 
@@ -97,12 +98,14 @@ public class StatePageTest {
         page.getBinding().addTimeButton.performClick();
         AddTimeDialog dialog = (AddTimeDialog) ShadowDialog.getLatestDialog();
         ((AddTimeDialogBinding) dialog.binding$delegate.getValue()).button.performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof AnimatedDialog);
+        AnimatedDialog loading = (AnimatedDialog) ShadowDialog.getLatestDialog();
         idle();
 
         assertEquals(3600, AppState.sessionLimitSeconds);
         assertFalse(dialog.isShowing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("01:00:00", page.getBinding().timeText.getText().toString());
+        // closed before its first turn, the fan stays still
+        assertEquals(0f, ((AnimatedDialogBinding) loading.binding$delegate.getValue()).fan.getRotation(), 0f);
     }
 }
