@@ -1,5 +1,9 @@
 package app.crash;
 
+import com.facebook.internal.instrument.ExceptionAnalyzer;
+import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.instrument.InstrumentUtility;
+
 /**
  * Reports a crash when any frame in the cause chain matches, then always hands it on to the
  * earlier handler.
@@ -30,10 +34,10 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             StackTraceElement[] stackTrace = current.getStackTrace();
 
             for (StackTraceElement element : stackTrace) {
-                if (v7.b_2.l(element)) {
+                if (InstrumentUtility.isSdkRelatedFrame(element)) {
                     // Reports the top-level throwable, even when only a nested cause matched.
-                    ra.a_2.k(e);
-                    t3.f_2.c(e, z3.a_2.CrashReport).b();
+                    ExceptionAnalyzer.execute(e);
+                    InstrumentData.Builder.build(e, InstrumentData.Type.CrashReport).save();
                     break search;
                 }
             }

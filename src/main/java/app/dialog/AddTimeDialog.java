@@ -13,6 +13,7 @@ import app.ad.events.BagItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import kotlin.ResultKt;
 import org.json.JSONObject;
 
 import util.FunctionAdapter;
@@ -66,7 +67,7 @@ public final class AddTimeDialog extends Dialog {
             source = "E2";
             fromMenu = this.fromMenu;
         } catch (Throwable e) {
-            h6.g_2.w(e);
+            ResultKt.createFailure(e);
             // If the view setup fails, no events are logged and the button gets no listener.
             return;
         }
@@ -92,7 +93,7 @@ public final class AddTimeDialog extends Dialog {
             // Set last, so a JSON failure above leaves the button without a listener.
             binding.button.setOnClickListener(new com.applovin.mediation.nativeAds.ReturnClickListener(this, 5));
         } catch (Throwable e) {
-            h6.g_2.w(e);
+            ResultKt.createFailure(e);
         }
 
     }

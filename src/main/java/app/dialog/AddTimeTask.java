@@ -6,6 +6,7 @@ import app.ad.events.AdPlacement;
 import app.ad.events.AdPlacements;
 import app.ad.events.BagItem;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -50,7 +51,7 @@ public final class AddTimeTask extends SuspendLambda implements Function2<Object
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-            h6.g_2.Q($result);
+            ResultKt.throwOnFailure($result);
 
             JSONObject data = new JSONObject();
             // Elapsed milliseconds since tT, stored as a string. For example, a tT 1500 ms in the

@@ -7,12 +7,13 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.animation.OvershootInterpolator;
 
-import com.applovin.exoplayer2.ui.k_2;
 
+import app.evo.SpinnerRotation;
 import databinding.AnimatedDialogBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import kotlin.ResultKt;
 import util.FunctionAdapter;
 
 public final class AnimatedDialog extends Dialog {
@@ -61,14 +62,14 @@ public final class AnimatedDialog extends Dialog {
             // Counts 0 to 180 every 800 ms and repeats forever (-1 is infinite, mode 1 restarts).
             // The overshoot interpolator briefly goes past 180 before settling.
             this.animator = ValueAnimator.ofInt(0, 180);
-            animator.addUpdateListener((new k_2(this, 3)));
+            animator.addUpdateListener((new SpinnerRotation(this, 3)));
             animator.setInterpolator(new OvershootInterpolator());
             animator.setDuration(800L);
             animator.setRepeatCount(-1);
             animator.setRepeatMode(1);
             animator.start();
         } catch (Throwable e) {
-            h6.g_2.w(e);
+            ResultKt.createFailure(e);
         }
 
     }

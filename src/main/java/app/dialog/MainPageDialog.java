@@ -11,6 +11,7 @@ import databinding.MainPageDialogBinding;
 
 import app.evo.DisconnectTask;
 
+import kotlin.ResultKt;
 import util.FunctionAdapter;
 
 /**
@@ -40,12 +41,12 @@ public final class MainPageDialog extends Dialog {
 
         final MainPageDialogBinding binding = (MainPageDialogBinding) this.binding$delegate.getValue();
         try {
-            // If this throws, neither button gets a listener and the error goes to h6.g_2.w.
+            // If this throws, neither button gets a listener and the error goes to ResultKt.createFailure.
             this.setContentView(binding.root);
             binding.yesButton.setOnClickListener(new DialogButtonListener(this, 0));
             binding.noButton.setOnClickListener(new DialogButtonListener(this, 1));
         } catch (Throwable e) {
-            h6.g_2.w(e);
+            ResultKt.createFailure(e);
         }
 
     }

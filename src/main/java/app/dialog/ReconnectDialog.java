@@ -12,6 +12,7 @@ import app.ad.events.BagItem;
 
 import app.evo.DisconnectTask;
 
+import kotlin.ResultKt;
 import util.FunctionAdapter;
 
 /**
@@ -58,7 +59,7 @@ public final class ReconnectDialog extends Dialog {
         } catch (Throwable e) {
             // A failure in the view setup is caught here, which can leave the button without a
             // listener.
-            h6.g_2.w(e);
+            ResultKt.createFailure(e);
         }
 
     }

@@ -5,10 +5,12 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import databinding.StatusDialogBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import kotlin.ResultKt;
 import util.FunctionAdapter;
 
 public final class StatusDialog extends Dialog {
@@ -42,9 +44,9 @@ public final class StatusDialog extends Dialog {
             this.setContentView(binding.root);
             binding.button.setOnClickListener(new com.applovin.mediation.nativeAds.ReturnClickListener(this, 4));
             // Runs after the button listener, so a failure here still leaves the button working.
-            m6.a0_2.j(this.context).launchWhenStarted(new StatusCollector(this, null));
+            LifecycleOwnerKt.getLifecycleScope(this.context).launchWhenStarted(new StatusCollector(this, null));
         } catch (Throwable e) {
-            h6.g_2.w(e);
+            ResultKt.createFailure(e);
         }
 
     }

@@ -1,5 +1,6 @@
 package app.evo;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import com.obvirex.vreoi.evovpn.FirstPage;
 import app.ad.events.AdPlacement;
@@ -35,7 +36,7 @@ public final class FirstPageStartCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h6.g_2.Q(obj);
+        ResultKt.throwOnFailure(obj);
         AdPlacement placement = AdPlacements.placement;
         AdPlacement placement2 = AdPlacements.placement;
         String reEvent = AdPlacements.reEvent;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.obvirex.vreoi.evovpn.LocationPage;
 import app.ad.events.BagItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 acts as back. Any other kind logs eclic_conne_list, opens the main page with no node and
@@ -24,13 +25,13 @@ public final class LocationBackClickListener implements View.OnClickListener {
             case 0:
                 LocationPage locationPage = this.page;
                 int i = LocationPage.ZERO;
-                va.b_2.f(locationPage, "this$0");
+                Intrinsics.checkNotNullParameter(locationPage, "this$0");
                 locationPage.onBackPressed();
                 return;
             default:
                 LocationPage locationPage2 = this.page;
                 int i2 = LocationPage.ZERO;
-                va.b_2.f(locationPage2, "this$0");
+                Intrinsics.checkNotNullParameter(locationPage2, "this$0");
                 new BagItem("eclic_conne_list").addData(null, true);
                 // A null node is passed here, while LocationConnectClickListener passes the chosen
                 // server.

@@ -5,6 +5,7 @@ import android.view.View;
 import com.obvirex.vreoi.evovpn.LocationPage;
 import app.ad.events.BagItem;
 import app.vpn.nodes.EvaNode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click on a server row. It logs eclic_conne_list, opens the main page with this node, then closes
@@ -23,9 +24,9 @@ public final class LocationConnectClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         int i = LocationPage.ZERO;
         LocationPage locationPage = this.page;
-        va.b_2.f(locationPage, "this$0");
+        Intrinsics.checkNotNullParameter(locationPage, "this$0");
         EvaNode evaNode = this.server;
-        va.b_2.f(evaNode, "$this_apply");
+        Intrinsics.checkNotNullParameter(evaNode, "$this_apply");
         // This uses the same event name as the no-node path in LocationBackClickListener, so the
         // event log does not tell the two clicks apart.
         new BagItem("eclic_conne_list").addData(null, true);

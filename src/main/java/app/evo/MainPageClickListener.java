@@ -10,6 +10,7 @@ import app.dialog.MainPageDialog;
 import app.ad.events.AdPlacements;
 import app.ad.events.BagItem;
 import app.vpn.nodes.EvaNodeRepository;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -34,13 +35,13 @@ public final class MainPageClickListener implements View.OnClickListener {
                 case 0:
                     MainPage mainPage = this.page;
                     int i = MainPage.INITIAL_STATE;
-                    va.b_2.f(mainPage, "this$0");
+                    Intrinsics.checkNotNullParameter(mainPage, "this$0");
                     new AddTimeDialog(mainPage, false).show();
                     return;
                 case 1:
                     MainPage mainPage2 = this.page;
                     int i2 = MainPage.INITIAL_STATE;
-                    va.b_2.f(mainPage2, "this$0");
+                    Intrinsics.checkNotNullParameter(mainPage2, "this$0");
                     // The E4 tag on ec_conne marks this connect path apart from the toggle's E1.
                     AppState.openMainPage(mainPage2, EvaNodeRepository.pickNode());
                     JSONObject jSONObject = new JSONObject();
@@ -50,19 +51,19 @@ public final class MainPageClickListener implements View.OnClickListener {
                 case 2:
                     MainPage mainPage3 = this.page;
                     int i3 = MainPage.INITIAL_STATE;
-                    va.b_2.f(mainPage3, "this$0");
+                    Intrinsics.checkNotNullParameter(mainPage3, "this$0");
                     mainPage3.startActivity(new Intent(mainPage3, SetPage.class));
                     return;
                 case 3:
                     MainPage mainPage4 = this.page;
                     int i4 = MainPage.INITIAL_STATE;
-                    va.b_2.f(mainPage4, "this$0");
+                    Intrinsics.checkNotNullParameter(mainPage4, "this$0");
                     AppState.rateApp(mainPage4);
                     return;
                 case 4:
                     MainPage mainPage5 = this.page;
                     int i5 = MainPage.INITIAL_STATE;
-                    va.b_2.f(mainPage5, "this$0");
+                    Intrinsics.checkNotNullParameter(mainPage5, "this$0");
                     new BagItem("eclic_server").addData(null, true);
                     JSONObject jSONObject2 = new JSONObject();
                     jSONObject2.put("eey", "0");
@@ -74,7 +75,7 @@ public final class MainPageClickListener implements View.OnClickListener {
                 case 5:
                     MainPage mainPage6 = this.page;
                     int i6 = MainPage.INITIAL_STATE;
-                    va.b_2.f(mainPage6, "this$0");
+                    Intrinsics.checkNotNullParameter(mainPage6, "this$0");
                     JSONObject jSONObject3 = new JSONObject();
                     jSONObject3.put("kkk", "ag");
                     new BagItem("eclic_test").addData(jSONObject3, true);
@@ -83,7 +84,7 @@ public final class MainPageClickListener implements View.OnClickListener {
                 default:
                     MainPage mainPage7 = this.page;
                     int i7 = MainPage.INITIAL_STATE;
-                    va.b_2.f(mainPage7, "this$0");
+                    Intrinsics.checkNotNullParameter(mainPage7, "this$0");
                     // When AppState.switching is set, the click shows MainPageDialog holding a
                     // DisconnectTask instead of disconnecting directly. Otherwise it connects and
                     // logs ec_conne tagged E1.

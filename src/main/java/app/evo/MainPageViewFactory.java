@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function0;
 import binding.MainPageBinding;
 import kotlin.jvm.internal.Lambda;
@@ -62,7 +63,7 @@ public final class MainPageViewFactory extends Lambda implements Function0 {
                 // each cycle past 180 before it settles, so the update listener also sees values
                 // above 180.
                 ValueAnimator ofInt = ValueAnimator.ofInt(0, 180);
-                ofInt.addUpdateListener(new com.applovin.exoplayer2.ui.k_2(mainPage, 2));
+                ofInt.addUpdateListener(new SpinnerRotation(mainPage, 2));
                 ofInt.setInterpolator(new OvershootInterpolator());
                 ofInt.setDuration(800L);
                 // -1 is ValueAnimator.INFINITE and 1 is RESTART, so the animator never ends by
@@ -86,59 +87,59 @@ public final class MainPageViewFactory extends Lambda implements Function0 {
                 // this order.
                 int i = R.id.bottomView;
                 // bottomView must be present even though it is not passed to the binding.
-                if (((LinearLayout) f6.a_2.n(R.id.bottomView, inflate)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.bottomView)) != null) {
                     i = R.id.content;
-                    LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) f6.a_2.n(R.id.content, inflate);
+                    LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.content);
                     if (linearProgressIndicator != null) {
                         i = R.id.fan;
-                        ImageView imageView = (ImageView) f6.a_2.n(R.id.fan, inflate);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.fan);
                         if (imageView != null) {
                             i = R.id.listButton;
-                            LinearLayout linearLayout = (LinearLayout) f6.a_2.n(R.id.listButton, inflate);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.listButton);
                             if (linearLayout != null) {
                                 i = R.id.nodeText;
-                                TextView textView = (TextView) f6.a_2.n(R.id.nodeText, inflate);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.nodeText);
                                 if (textView != null) {
                                     i = R.id.setButton;
-                                    AppCompatImageButton appCompatImageButton = (AppCompatImageButton) f6.a_2.n(R.id.setButton, inflate);
+                                    AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(inflate, R.id.setButton);
                                     if (appCompatImageButton != null) {
                                         i = R.id.shareButton;
-                                        AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) f6.a_2.n(R.id.shareButton, inflate);
+                                        AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) ViewBindings.findChildViewById(inflate, R.id.shareButton);
                                         if (appCompatImageButton2 != null) {
                                             i = R.id.stButton;
-                                            ImageView imageView2 = (ImageView) f6.a_2.n(R.id.stButton, inflate);
+                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.stButton);
                                             if (imageView2 != null) {
                                                 i = R.id.stImage;
-                                                ImageView imageView3 = (ImageView) f6.a_2.n(R.id.stImage, inflate);
+                                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.stImage);
                                                 if (imageView3 != null) {
                                                     i = R.id.stText;
-                                                    TextView textView2 = (TextView) f6.a_2.n(R.id.stText, inflate);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.stText);
                                                     if (textView2 != null) {
                                                         i = R.id.stTitle;
-                                                        TextView textView3 = (TextView) f6.a_2.n(R.id.stTitle, inflate);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.stTitle);
                                                         if (textView3 != null) {
                                                             i = R.id.stView;
                                                             // stView is kept as a plain View, so any view type
                                                             // satisfies this check.
-                                                            View findChildViewById = f6.a_2.n(R.id.stView, inflate);
+                                                            View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.stView);
                                                             if (findChildViewById != null) {
                                                                 i = R.id.stable;
-                                                                LinearLayout linearLayout2 = (LinearLayout) f6.a_2.n(R.id.stable, inflate);
+                                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.stable);
                                                                 if (linearLayout2 != null) {
                                                                     i = R.id.stableText;
-                                                                    TextView textView4 = (TextView) f6.a_2.n(R.id.stableText, inflate);
+                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.stableText);
                                                                     if (textView4 != null) {
                                                                         i = R.id.stableTit;
-                                                                        TextView textView5 = (TextView) f6.a_2.n(R.id.stableTit, inflate);
+                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.stableTit);
                                                                         if (textView5 != null) {
                                                                             i = R.id.text;
-                                                                            TextView textView6 = (TextView) f6.a_2.n(R.id.text, inflate);
+                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text);
                                                                             if (textView6 != null) {
                                                                                 i = R.id.timeText;
-                                                                                TextView textView7 = (TextView) f6.a_2.n(R.id.timeText, inflate);
+                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.timeText);
                                                                                 if (textView7 != null) {
                                                                                     i = R.id.wifi;
-                                                                                    LinearLayout linearLayout3 = (LinearLayout) f6.a_2.n(R.id.wifi, inflate);
+                                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.wifi);
                                                                                     if (linearLayout3 != null) {
                                                                                         // Arguments must stay in the MainPageBinding
                                                                                         // constructor order, and page_main must have a

@@ -2,10 +2,11 @@ package app.evo;
 
 import bridge.VpnState;
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Entries are built once, when the class loads, from VpnState.values().
  */
 public abstract class StateEntries {
-    public static final EnumEntries entries = n3.j_2.l(VpnState.values());
+    public static final EnumEntries entries = EnumEntriesKt.enumEntries(VpnState.values());
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function0;
 import binding.StatePageBinding;
 import kotlin.jvm.internal.Lambda;
@@ -42,37 +43,37 @@ public final class StatePageBindingFactory extends Lambda implements Function0 {
                 // exception below names that id. The order of checks decides which missing view
                 // gets reported.
                 int i = R.id.ipText;
-                TextView textView = (TextView) f6.a_2.n(R.id.ipText, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.ipText);
                 if (textView != null) {
                     i = R.id.locationText;
-                    TextView textView2 = (TextView) f6.a_2.n(R.id.locationText, inflate);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.locationText);
                     if (textView2 != null) {
                         i = R.id.reButton;
-                        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) f6.a_2.n(R.id.reButton, inflate);
+                        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(inflate, R.id.reButton);
                         if (appCompatImageButton != null) {
                             i = R.id.stable;
-                            LinearLayout linearLayout = (LinearLayout) f6.a_2.n(R.id.stable, inflate);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.stable);
                             if (linearLayout != null) {
                                 i = R.id.stableText;
-                                TextView textView3 = (TextView) f6.a_2.n(R.id.stableText, inflate);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.stableText);
                                 if (textView3 != null) {
                                     i = R.id.stableTit;
-                                    TextView textView4 = (TextView) f6.a_2.n(R.id.stableTit, inflate);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.stableTit);
                                     if (textView4 != null) {
                                         i = R.id.stateText;
-                                        TextView textView5 = (TextView) f6.a_2.n(R.id.stateText, inflate);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.stateText);
                                         if (textView5 != null) {
                                             i = R.id.stateView;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) f6.a_2.n(R.id.stateView, inflate);
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.stateView);
                                             if (constraintLayout != null) {
                                                 i = R.id.timeText;
-                                                TextView textView6 = (TextView) f6.a_2.n(R.id.timeText, inflate);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.timeText);
                                                 if (textView6 != null) {
                                                     i = R.id.titText;
-                                                    TextView textView7 = (TextView) f6.a_2.n(R.id.titText, inflate);
+                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.titText);
                                                     if (textView7 != null) {
                                                         i = R.id.wifi;
-                                                        LinearLayout linearLayout2 = (LinearLayout) f6.a_2.n(R.id.wifi, inflate);
+                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.wifi);
                                                         if (linearLayout2 != null) {
                                                             // The root is cast to ConstraintLayout, so
                                                             // page_state must have one at its root. Arguments

@@ -2,13 +2,13 @@ package app.priority;
 
 import android.util.SparseArray;
 
+import com.google.android.datatransport.Priority;
 import java.util.HashMap;
 import java.util.Set;
 
-import p4.c_2;
 
 /**
- * Two-way mapping between c_2 priorities and ints. Each value must be unique, or the reverse map
+ * Two-way mapping between Priority values and ints. Each value must be unique, or the reverse map
  * keeps only one priority for it.
  */
 public abstract class PriorityMapping {
@@ -19,18 +19,18 @@ public abstract class PriorityMapping {
     static {
         priorityByValue = new SparseArray();
         valueByPriority = new HashMap();
-        PriorityMapping.valueByPriority.put(c_2.DEFAULT, 0);
-        PriorityMapping.valueByPriority.put(c_2.VERY_LOW, 1);
-        PriorityMapping.valueByPriority.put(c_2.HIGHEST, 2);
+        PriorityMapping.valueByPriority.put(Priority.DEFAULT, 0);
+        PriorityMapping.valueByPriority.put(Priority.VERY_LOW, 1);
+        PriorityMapping.valueByPriority.put(Priority.HIGHEST, 2);
         // The reverse map is built from the forward map, so the two stay in step. HashMap order
         // does not matter because append also handles keys that arrive out of order.
-        for (c_2 priority : (Set<c_2>) valueByPriority.keySet()) {
+        for (Priority priority : (Set<Priority>) valueByPriority.keySet()) {
             PriorityMapping.priorityByValue.append(((Integer) PriorityMapping.valueByPriority.get(priority)).intValue(), priority);
         }
 
     }
 
-    public static int toValue(c_2 priority) {
+    public static int toValue(Priority priority) {
         Integer value = (Integer) PriorityMapping.valueByPriority.get(priority);
         // An unmapped priority, or null, throws instead of returning a default.
         if (value == null) {
@@ -43,13 +43,13 @@ public abstract class PriorityMapping {
         }
     }
 
-    public static c_2 fromValue(int value) {
-        c_2 priority = (c_2) PriorityMapping.priorityByValue.get(value);
+    public static Priority fromValue(int value) {
+        Priority priority = (Priority) PriorityMapping.priorityByValue.get(value);
         if (priority != null) {
             return priority;
         } else {
             // Only 0, 1 and 2 are known. For example, 1 gives VERY_LOW and 3 throws.
-            throw new IllegalArgumentException(com.mbridge.msdk.c.b.c_2.h("Unknown Priority for value ", value));
+            throw new IllegalArgumentException("Unknown Priority for value " + value);
         }
     }
 }

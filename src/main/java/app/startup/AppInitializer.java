@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import androidx.fragment.app.a0_2;
 import androidx.startup.Initializer;
 
+import androidx.startup.StartupException;
 import com.obvirex.vreoi.evovpn.R;
 
 import java.util.HashMap;
@@ -64,7 +64,7 @@ public final class AppInitializer {
                 }
             } catch (ClassNotFoundException e) {
                 // A listed class that cannot be loaded aborts the whole pass.
-                throw new a0_2(e);
+                throw new StartupException(e);
             }
         }
     }
@@ -104,9 +104,9 @@ public final class AppInitializer {
                     hashSet.remove(mClass);
                     components.put(mClass, obj);
                 } catch (Throwable th) {
-                    // Any failure is rethrown wrapped in a0_2, including a cycle found while
+                    // Any failure is rethrown wrapped in StartupException, including a cycle found while
                     // building a dependency.
-                    throw new a0_2(th);
+                    throw new StartupException(th);
                 }
             }
             return obj;

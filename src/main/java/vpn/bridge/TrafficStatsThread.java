@@ -41,7 +41,7 @@ public final class TrafficStatsThread extends LocalSocketThread {
             int len = socket.getInputStream().read(buffer);
             if (len == -1) return;
             if (len != buffer.length) {
-                throw new IOException(com.mbridge.msdk.c.b.c_2.h("Unexpected traffic stat length ", len));
+                throw new IOException("Unexpected traffic stat length " + len);
             }
             // two little-endian longs: tx total, then rx total
             long tx = byteBuffer.getLong(0);

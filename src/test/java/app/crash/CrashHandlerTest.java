@@ -1,5 +1,6 @@
 package app.crash;
 
+import com.facebook.internal.instrument.InstrumentData;
 import static org.junit.Assert.*;
 
 import java.util.ArrayList;
@@ -11,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import t3.f_2;
 
 @RunWith(RobolectricTestRunner.class)
 // nothing of the app's start is involved: a plain Application
@@ -21,15 +21,15 @@ public class CrashHandlerTest {
     public void passesEveryCrashOnAndReportsOneWithAnSdkFrame() {
         List<Throwable> passedOn = new ArrayList<>();
         CrashHandler handler = new CrashHandler((thread, e) -> passedOn.add(e));
-        f_2.saved.clear();
+        InstrumentData.saved.clear();
         Throwable appCrash = crash("com.obvirex.vreoi.evovpn.MainPage", null);
         Throwable sdkCrash = crash("com.obvirex.vreoi.evovpn.EA", crash("com.facebook.internal.Utility", null));
         handler.uncaughtException(Thread.currentThread(), appCrash);
         handler.uncaughtException(Thread.currentThread(), sdkCrash);
 
         assertEquals(Arrays.asList(appCrash, sdkCrash), passedOn);
-        assertEquals(1, f_2.saved.size());
-        assertSame(sdkCrash, f_2.saved.get(0).throwable);
+        assertEquals(1, InstrumentData.saved.size());
+        assertSame(sdkCrash, InstrumentData.saved.get(0).throwable);
     }
 
     private static Throwable crash(String className, Throwable cause) {

@@ -1,5 +1,6 @@
 package app.priority;
 
+import com.google.android.datatransport.Priority;
 import static org.junit.Assert.*;
 
 import org.junit.Test;
@@ -7,7 +8,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import p4.c_2;
 
 @RunWith(RobolectricTestRunner.class)
 // nothing of the app's start is involved: a plain Application
@@ -15,7 +15,7 @@ import p4.c_2;
 public class PriorityMappingTest {
     @Test
     public void mapsEachPriorityBothWaysAndRejectsUnknownValues() {
-        c_2[] priorities = {c_2.DEFAULT, c_2.VERY_LOW, c_2.HIGHEST};
+        Priority[] priorities = {Priority.DEFAULT, Priority.VERY_LOW, Priority.HIGHEST};
         for (int value = 0; value < 3; value++) {
             assertEquals(value, PriorityMapping.toValue(priorities[value]));
             assertEquals(priorities[value], PriorityMapping.fromValue(value));

@@ -1,11 +1,11 @@
 package app.startup;
 
+import androidx.startup.StartupException;
 import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.fragment.app.a0_2;
 import androidx.startup.Initializer;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class AppInitializerTest {
 
     @Test
     public void reportsACycle() {
-        a0_2 failure = assertThrows(a0_2.class,
+        StartupException failure = assertThrows(StartupException.class,
                 () -> new AppInitializer(RuntimeEnvironment.getApplication()).initializeComponent(Loop.class, new HashSet()));
         assertTrue(failure.getCause().getMessage().contains("Cycle detected"));
     }

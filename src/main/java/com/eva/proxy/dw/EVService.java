@@ -13,6 +13,7 @@ import android.os.ParcelFileDescriptor;
 
 import androidx.core.app.NotificationCompat;
 
+import app.evo.NotificationChannels;
 import appcontext.AppContextHolder;
 
 import bridge.ConnectionCallback;
@@ -121,7 +122,7 @@ public final class EVService extends VpnService {
     }
 
     private Notification buildNotification() {
-        return new NotificationCompat.Builder(this, d8.j_2.CHANNEL_ID)
+        return new NotificationCompat.Builder(this, NotificationChannels.CHANNEL_ID)
                 .setSmallIcon(android.R.drawable.ic_lock_lock)
                 .setContentTitle(getString(R.string.app_name))
                 .setContentText(profile != null ? profile.location : null)

@@ -15,41 +15,48 @@ import android.os.UserManager;
 import android.util.Log;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import app.evo.AddressLookupCallback;
 import app.evo.AppState;
+import app.evo.AttributionListener;
 import app.evo.InitAppCoroutine;
 import app.evo.InstallReferrerListener;
+import app.evo.NotificationChannels;
+import app.evo.PageIntentFactory;
 import app.evo.RemoteConfigFetchListener;
 
+import app.evo.SplashRelauncher;
 import boot.UnlockHelper;
 
-import cb.s_2;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.AdjustInstance;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.google.android.gms.internal.ads.cx1;
-import com.google.android.gms.internal.ads.j8_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import appcontext.AppContextHolder;
 
-import d8.j_2;
 import executor.DirectExecutor;
 
 import db.Database;
 
-import e0.a_2;
 
 import app.ad.events.BagItem;
 import app.ad.events.PendingRequests;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import okhttp3.RequestBody;
 
-import h6.g_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,7 +69,6 @@ import java.util.HashMap;
 
 import kotlinx.coroutines.Dispatchers;
 
-import m6.a0_2;
 
 import profile.KeyValueEntry;
 
@@ -120,7 +126,7 @@ public final class EA extends Application implements DefaultLifecycleObserver, A
             return;
         }
         new BagItem("kirchner").addData(null, false);
-        activity.runOnUiThread(new a_2(activity, 1));
+        activity.runOnUiThread(new SplashRelauncher(activity));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -147,11 +153,11 @@ public final class EA extends Application implements DefaultLifecycleObserver, A
     public final void onCreate() {
         super.onCreate();
         boolean initialized = AppState.initialized;
-        ra.a_2.A(a0_2.j(ProcessLifecycleOwner.get()), Dispatchers.getUnconfined(), new InitAppCoroutine(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get()), Dispatchers.getUnconfined(), CoroutineStart.DEFAULT, new InitAppCoroutine(this, null));
         Application application = AppContextHolder.application;
-        kotlin.reflect.KClass kClass = s_2.a(MainPage.class);
+        kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(MainPage.class);
         AppContextHolder.application = this;
-        AppContextHolder.binder = new y0.s_2(kClass, 4);
+        AppContextHolder.binder = new PageIntentFactory(kClass);
         AppContextHolder.getDatabase().moveDatabaseFrom(this, "config.db");
         System.setProperty("kotlinx.coroutines.debug", "on");
         // Before the first unlock after boot, isUserUnlocked is false and the helper is skipped.
@@ -186,21 +192,20 @@ public final class EA extends Application implements DefaultLifecycleObserver, A
                             try {
                                 throw error;
                             } finally {
-                                v7.b_2.g(output, error);
+                                CloseableKt.closeFinally(output, error);
                             }
                         }
-                        v7.b_2.g(output, null);
+                        CloseableKt.closeFinally(output, null);
                     } catch (Throwable error) {
                         try {
                             throw error;
                         } finally {
-                            v7.b_2.g(input, error);
+                            CloseableKt.closeFinally(input, error);
                         }
                     }
-                    v7.b_2.g(input, null);
+                    CloseableKt.closeFinally(input, null);
                 }
             } catch (IOException e) {
-                oc.a_2.f();
             }
             PreferenceStorage preferences2 = StorageHolder.preferences;
             Object packageInfo = AppContextHolder.packageInfoLazy.getValue();
@@ -218,25 +223,24 @@ public final class EA extends Application implements DefaultLifecycleObserver, A
         // createNotificationChannels exists only from API 26.
         if (sdkInt >= 26) {
             NotificationManager notificationManager = (NotificationManager) AppContextHolder.notificationManagerLazy.getValue();
-            j_2.m();
-            notificationManager.createNotificationChannels(g_2.J(j_2.e(AppContextHolder.getLocalizedContext().getText(R.string.service_vpn), sdkInt >= 28 ? 1 : 2)));
+            notificationManager.createNotificationChannels(CollectionsKt.listOf(NotificationChannels.create(AppContextHolder.getLocalizedContext().getText(R.string.service_vpn), sdkInt >= 28 ? 1 : 2)));
         }
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         AdjustConfig adjustConfig = new AdjustConfig(this, "YOUR_ADJUST_APP_TOKEN", "production");
-        adjustConfig.setOnAttributionChangedListener(new p0.i_2(19));
+        adjustConfig.setOnAttributionChangedListener(new AttributionListener());
         Adjust.onCreate(adjustConfig);
         AdjustInstance defaultInstance = Adjust.getDefaultInstance();
         try {
             this.adjustInstance = defaultInstance;
             defaultInstance.addSessionCallbackParameter("customer_user_id", AppState.deviceId);
         } catch (Throwable e) {
-            g_2.w(e);
+            ResultKt.createFailure(e);
         }
         // Registered only after adjustInstance is set, because onActivityPaused and
         // onActivityResumed use it without a null check.
         registerActivityLifecycleCallbacks(this);
         v7.g_2.f(this);
-        config.RemoteConfig remoteConfig = g_2.D();
+        config.RemoteConfig remoteConfig = config.RemoteConfig.getInstance();
         Context context = remoteConfig.a;
         HashMap hashMap = new HashMap();
         // Read the remote config defaults from the bundled XML resource
@@ -369,7 +373,7 @@ public final class EA extends Application implements DefaultLifecycleObserver, A
         getBuilder.url("https://prod.service.example/CV/HGQY/aqWzc/BnJ/jNow/");
         getBuilder.addHeader("CLA", AppState.getPageName());
         Request getRequest = getBuilder.build();
-        getClient.newCall(getRequest).enqueue(new j8_2(currentTimeMillis, ZERO));
+        getClient.newCall(getRequest).enqueue(new AddressLookupCallback(currentTimeMillis, ZERO));
         new BagItem("ela_ip2").addData(null, true);
         OkHttpClient postClient = AppState.getHttpClient();
         Request.Builder postBuilder = new Request.Builder();
@@ -378,7 +382,7 @@ public final class EA extends Application implements DefaultLifecycleObserver, A
         postBuilder.method("POST", RequestBody.create("", null));
         postBuilder.addHeader("CLA", AppState.getPageName());
         Request postRequest = postBuilder.build();
-        postClient.newCall(postRequest).enqueue(new j8_2(currentTimeMillis, 1));
+        postClient.newCall(postRequest).enqueue(new AddressLookupCallback(currentTimeMillis, 1));
         PendingRequests.clearPending();
     }
 }

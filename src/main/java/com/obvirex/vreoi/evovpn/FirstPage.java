@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.evo.ConsentInfoListener;
 import app.evo.FirstPageBinder;
 
+import app.evo.SpinnerRotation;
 import binding.PageViews;
 
-import com.applovin.exoplayer2.ui.k_2;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 
@@ -20,9 +20,9 @@ import app.ad.events.BagItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import h6.g_2;
 
 import core.SyncLazy;
+import kotlin.ResultKt;
 
 /**
  * launchCount and isShowing are static, so they last for the process lifetime and reset only when
@@ -64,7 +64,7 @@ public final class FirstPage extends AppCompatActivity {
             iconView.animate().rotationX(0.0f).setDuration(1500L).start();
             iconView.animate().translationYBy(-60.0f).setDuration(1500L).start();
             this.animator = ValueAnimator.ofInt(0, 180);
-            animator.addUpdateListener(new k_2(binding, 1));
+            animator.addUpdateListener(new SpinnerRotation(binding, 1));
             animator.setInterpolator(new OvershootInterpolator());
             animator.setDuration(800L);
             // -1 is ValueAnimator.INFINITE and 1 is RESTART, so the animation repeats from the
@@ -73,7 +73,7 @@ public final class FirstPage extends AppCompatActivity {
             animator.setRepeatMode(1);
             animator.start();
         } catch (Throwable e) {
-            g_2.w(e);
+            ResultKt.createFailure(e);
         }
         // Every onCreate in the process counts, including recreations, so only the first one sends
         // the launch event.

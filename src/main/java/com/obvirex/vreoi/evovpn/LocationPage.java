@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+import app.evo.FinishPageAction;
 import app.evo.LocationBackClickListener;
 import app.evo.LocationConnectClickListener;
 
@@ -21,7 +23,6 @@ import app.vpn.nodes.EvaNodeRepository;
 
 import org.json.JSONObject;
 
-import y0.a0_2;
 
 public final class LocationPage extends AppCompatActivity {
     public static final int ZERO = 0;
@@ -36,10 +37,10 @@ public final class LocationPage extends AppCompatActivity {
         LayoutInflater inflater = LayoutInflater.from(listLayout.getContext());
         View itemView = inflater.inflate(R.layout.list_eva, listLayout, false);
 
-        ImageView imageView = (ImageView) f6.a_2.n(R.id.evaIcon, itemView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.evaIcon);
         if (imageView != null) {
 
-            TextView textView = (TextView) f6.a_2.n(R.id.evaText, itemView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(itemView, R.id.evaText);
             if (textView != null) {
 
                 // The cast requires the root of list_eva to be a FrameLayout.
@@ -72,7 +73,7 @@ public final class LocationPage extends AppCompatActivity {
             jSONObject.put("eey", "0");
             new BagItem("econne_lis_back_time").addData(jSONObject, true);
 
-            AdPlacements.interstitial.show("eno_fan", this, AdPlacements.backPlacement, new a0_2(this, 4));
+            AdPlacements.interstitial.show("eno_fan", this, AdPlacements.backPlacement, new FinishPageAction(this));
         } catch (Throwable e) {
             throw rethrow(e);
         }

@@ -1,4 +1,4 @@
-package y0;
+package app.evo;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 
 /**
- * Builds the PendingIntent that opens an activity of the app from outside it; kind 4 is the one
- * the service's notification opens.
+ * Builds the PendingIntent that opens an activity of the app from outside it (the service's
+ * notification opens MainPage through it).
  */
-public final class s_2 implements Function1<Object, Object> {
+public final class PageIntentFactory implements Function1<Object, Object> {
     public final KClass target;
 
-    public s_2(KClass target, int kind) {
+    public PageIntentFactory(KClass target) {
         this.target = target;
     }
 

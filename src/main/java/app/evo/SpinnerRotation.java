@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.ui;
+package app.evo;
 
 import android.animation.ValueAnimator;
 
@@ -10,11 +10,11 @@ import databinding.AnimatedDialogBinding;
 /**
  * Turns a spinner to the animator's current value (degrees); the kind picks the spinner.
  */
-public final class k_2 implements ValueAnimator.AnimatorUpdateListener {
+public final class SpinnerRotation implements ValueAnimator.AnimatorUpdateListener {
     public final Object owner;
     public final int kind;
 
-    public k_2(Object owner, int kind) {
+    public SpinnerRotation(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package y0;
+package app.evo;
 
 import android.app.Activity;
 
@@ -7,23 +7,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Ad continuation chosen by kind; kind 4 (the server list's back ad) finishes the page.
+ * Ad continuation that finishes the page (the server list's back ad).
  */
-public final class a0_2 extends Lambda implements Function0 {
+public final class FinishPageAction extends Lambda implements Function0 {
     public final Activity page;
-    public final int kind;
 
-    public a0_2(Activity activity, int i) {
+    public FinishPageAction(Activity activity) {
         super(0);
         this.page = activity;
-        this.kind = i;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        if (this.kind == 4) {
-            this.page.finish();
-        }
+        this.page.finish();
         return Unit.INSTANCE;
     }
 }

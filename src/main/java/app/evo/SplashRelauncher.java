@@ -1,4 +1,4 @@
-package e0;
+package app.evo;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -7,12 +7,12 @@ import com.obvirex.vreoi.evovpn.FirstPage;
 
 /**
  * Run by EA when the app comes to the foreground (its first activity starts): unless that activity is the
- * splash itself, the splash opens over it and goes through its relaunch path. kind 1 is the only kind used.
+ * splash itself, the splash opens over it and goes through its relaunch path.
  */
-public final class a_2 implements Runnable {
+public final class SplashRelauncher implements Runnable {
     public final Activity activity;
 
-    public a_2(Activity activity, int kind) {
+    public SplashRelauncher(Activity activity) {
         this.activity = activity;
     }
 

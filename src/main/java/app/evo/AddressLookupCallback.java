@@ -1,10 +1,9 @@
-package com.google.android.gms.internal.ads;
+package app.evo;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import app.ad.events.BagItem;
-import app.evo.AppState;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -21,11 +20,11 @@ import org.json.JSONObject;
  * "true" or "false": whether this address gets the app's full behaviour, kept as AppState.cloakState, after which
  * the start reports run again. Either way the lookup's time goes out as "ela_ip1_ok"/"ela_ip2_ok" or "..._gg".
  */
-public final class j8_2 implements Callback {
+public final class AddressLookupCallback implements Callback {
     public final long startMillis;
     public final int kind;
 
-    public j8_2(long startMillis, int kind) {
+    public AddressLookupCallback(long startMillis, int kind) {
         this.startMillis = startMillis;
         this.kind = kind;
     }

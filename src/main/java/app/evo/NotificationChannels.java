@@ -1,21 +1,18 @@
-package d8;
+package app.evo;
 
 import android.app.NotificationChannel;
 
 /**
  * The app's notification channel, the one EVService posts its foreground notification to.
  */
-public final class j_2 {
+public final class NotificationChannels {
     public static final String CHANNEL_ID = "evo_vpn";
 
-    private j_2() {
+    private NotificationChannels() {
     }
 
-    /** Left over from the outlined channel code; nothing to do. */
-    public static void m() {
-    }
 
-    public static NotificationChannel e(CharSequence name, int importance) {
+    public static NotificationChannel create(CharSequence name, int importance) {
         return new NotificationChannel(CHANNEL_ID, name, importance);
     }
 }
