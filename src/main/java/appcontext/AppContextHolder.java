@@ -18,7 +18,7 @@ import profile.ProfileResult;
 
 import storage.StorageHolder;
 
-import support.CoroutineLauncher;
+import profile.ProfileManager;
 
 /**
  * Holds the application and the system services, package info and profile the app reads from it.
@@ -65,7 +65,7 @@ public final class AppContextHolder {
     public static ProfileResult currentProfile() {
         KeyValueEntry entry = StorageHolder.storage.store.get("profileId");
         Long id = entry != null ? entry.asLong() : null;
-        ProfileData profile = id != null ? CoroutineLauncher.findProfile(id) : null;
+        ProfileData profile = id != null ? ProfileManager.findProfile(id) : null;
         return profile != null ? new ProfileResult(profile) : null;
     }
 

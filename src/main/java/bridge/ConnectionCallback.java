@@ -2,10 +2,11 @@ package bridge;
 
 import app.evo.ConnectionStateObserver;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-import support.CoroutineLauncher;
 
 import traffic.SetStateCoroutine;
 import traffic.TrafficServiceConnection;
@@ -27,16 +28,18 @@ public class ConnectionCallback {
     public void stateChanged(int state, String profileName, String message) {
         ConnectionStateObserver listener = ((TrafficServiceConnection) owner).listener;
         if (listener != null) {
-            CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getMain().getImmediate(),
-                    new SetStateCoroutine(listener, state, profileName, message, null), 3);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain().getImmediate(),
+                    CoroutineStart.DEFAULT,
+                    new SetStateCoroutine(listener, state, profileName, message, null));
         }
     }
 
     public void trafficUpdated(long profileId, TrafficStats stats) {
         ConnectionStateObserver listener = ((TrafficServiceConnection) owner).listener;
         if (listener != null) {
-            CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getMain().getImmediate(),
-                    new UpdateStatsCoroutine(listener, profileId, stats, null), 3);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain().getImmediate(),
+                    CoroutineStart.DEFAULT,
+                    new UpdateStatsCoroutine(listener, profileId, stats, null));
         }
     }
 }

@@ -4,6 +4,7 @@ import app.evo.ConnectionStateObserver;
 
 import functions.TaskToken;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -12,7 +13,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import util.ObjectEquality;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -46,7 +46,7 @@ public final class ClearTrafficCoroutine extends SuspendLambda implements TaskTo
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ObjectEquality.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ConnectionStateObserver connectionStateObserver = this.scope;
         // Dereferences the observer, so a null scope fails here with NullPointerException.
         connectionStateObserver.getClass();

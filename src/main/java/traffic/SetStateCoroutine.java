@@ -4,6 +4,7 @@ import app.evo.ConnectionStateObserver;
 
 import functions.TaskToken;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -12,7 +13,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import util.ObjectEquality;
 
 import bridge.VpnState;
 
@@ -52,7 +52,7 @@ public final class SetStateCoroutine extends SuspendLambda implements TaskToken 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ObjectEquality.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // index must lie in 0..values().length-1, otherwise this throws
         // ArrayIndexOutOfBoundsException. key and value are not read in this body.
         VpnState state = VpnState.values()[this.index];

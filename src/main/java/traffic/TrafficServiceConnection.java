@@ -14,28 +14,28 @@ import bridge.UnregisterCallbackCoroutine;
 import bridge.VpnBridge;
 import bridge.VpnState;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import coroutines.AbstractCoroutine;
-import coroutines.Dispatchers;
 import coroutines.LazyStandaloneCoroutine;
 import coroutines.StandaloneCoroutine;
 
-import dispatch.GlobalContextHolder;
 
 import kotlin.enums.EnumEntries;
 
 import holder.StateHolder;
 
-import internal.MainDispatcherLoader;
 
-import support.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import util.ObjectEquality;
 
-import runtime.Intrinsics;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -65,8 +65,8 @@ public final class TrafficServiceConnection implements ServiceConnection, IBinde
         ConnectionStateObserver connectionStateObserver = this.listener;
         if (connectionStateObserver != null) {
             // Starts ClearStatsCoroutine as a standalone coroutine on the main dispatcher's immediate context.
-            CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
-            CoroutineContext context = ((GlobalContextHolder) MainDispatcherLoader.dispatcher).immediate;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            CoroutineContext context = Dispatchers.getMain().getImmediate();
             ClearStatsCoroutine clearStatsCoroutine = new ClearStatsCoroutine(connectionStateObserver, null);
             EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
             // 2 & 1 is 0, so the immediate main context is kept.
@@ -77,8 +77,8 @@ public final class TrafficServiceConnection implements ServiceConnection, IBinde
             if ((2 & 2) != 0) {
                 startMode = 1;
             }
-            CoroutineContext newContext = Intrinsics.mergeContexts(emptyContext, context, true);
-            CoroutineDispatcher dispatcher = Dispatchers.Default;
+            CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(emptyContext, context);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // Dispatchers.Default is added only when the merged context has no interceptor of its
             // own.
             if (newContext != dispatcher && newContext.get(ContinuationInterceptor.Key) == null) {
@@ -118,7 +118,7 @@ public final class TrafficServiceConnection implements ServiceConnection, IBinde
                 // The callback is already in the bridge's set at this point. Registration on the
                 // bridge side is launched afterwards and may finish later.
                 RegisterCallbackCoroutine registerCallbackCoroutine = new RegisterCallbackCoroutine(vpnBridge, connectionCallback, null);
-                CoroutineLauncher.launch(vpnBridge, null, registerCallbackCoroutine, 3);
+                BuildersKt.launch(vpnBridge, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, registerCallbackCoroutine);
             } else {
                 throw new IllegalStateException("Check failed.".toString());
             }
@@ -138,7 +138,7 @@ public final class TrafficServiceConnection implements ServiceConnection, IBinde
             connectionStateObserver.onStateChanged((VpnState) entries.get(state.ordinal()));
         } catch (Throwable th) {
             // Failures while reading or forwarding the state are reported rather than rethrown.
-            ObjectEquality.reportFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -156,7 +156,7 @@ public final class TrafficServiceConnection implements ServiceConnection, IBinde
                 VpnBridge vpnBridge = (VpnBridge) iVpnBridge;
                 Intrinsics.checkNotNullParameter(connectionCallback, "cb");
                 UnregisterCallbackCoroutine unregisterCallbackCoroutine = new UnregisterCallbackCoroutine(vpnBridge, connectionCallback, null);
-                CoroutineLauncher.launch(vpnBridge, null, unregisterCallbackCoroutine, 3);
+                BuildersKt.launch(vpnBridge, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, unregisterCallbackCoroutine);
                 // The local removal happens right after the unregister coroutine is launched, not
                 // after it completes.
                 vpnBridge.callbacks.remove(connectionCallback);

@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.SwitchingCreator;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
 
 /**
  * Four long counters for sending and receiving, as rates and totals. writeToParcel emits txRate,

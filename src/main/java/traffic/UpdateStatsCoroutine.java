@@ -4,6 +4,8 @@ import app.evo.ConnectionStateObserver;
 
 import functions.TaskToken;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -12,9 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import util.ObjectEquality;
 
-import runtime.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -50,7 +50,7 @@ public final class UpdateStatsCoroutine extends SuspendLambda implements TaskTok
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ObjectEquality.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ConnectionStateObserver connectionStateObserver = this.scope;
         connectionStateObserver.getClass();
         // stats must be non-null. The check throws before Unit is returned, so a null snapshot

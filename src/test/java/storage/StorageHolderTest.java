@@ -18,7 +18,7 @@ import profile.KeyValueEntry;
 import profile.ProfileData;
 import profile.ProfileResult;
 
-import support.CoroutineLauncher;
+import profile.ProfileManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class StorageHolderTest {
@@ -53,16 +53,16 @@ public class StorageHolderTest {
         profile.credential = "secret";
         profile.port = 443;
         profile.location = "Paris";
-        CoroutineLauncher.save(profile);
+        ProfileManager.save(profile);
         ProfileData other = new ProfileData();
-        CoroutineLauncher.save(other);
+        ProfileManager.save(other);
         assertEquals(profile.id + 1, other.id);
 
-        ProfileData found = CoroutineLauncher.findProfile(profile.id);
+        ProfileData found = ProfileManager.findProfile(profile.id);
         assertEquals("192.0.2.7", found.ipAddress);
         assertEquals("secret", found.credential);
         assertEquals(443, found.port);
-        assertNull(CoroutineLauncher.findProfile(other.id + 1));
+        assertNull(ProfileManager.findProfile(other.id + 1));
 
         putLong("profileId", profile.id);
         ProfileResult current = AppContextHolder.currentProfile();
@@ -70,6 +70,6 @@ public class StorageHolderTest {
         assertEquals(profile.id, current.data.id);
         // a restarted process opens the store anew and still finds it
         StorageHolder.preferences.database.close();
-        assertEquals("Paris", CoroutineLauncher.findProfile(profile.id).location);
+        assertEquals("Paris", ProfileManager.findProfile(profile.id).location);
     }
 }

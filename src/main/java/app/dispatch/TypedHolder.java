@@ -22,6 +22,7 @@ import android.view.MenuItem;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.google.android.gms.common.api.internal.j_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.hi;
 import com.google.android.gms.internal.ads.u71;
 import com.google.android.gms.internal.measurement.e1_2;
@@ -61,7 +62,6 @@ import measurement.ConfigKeys;
 
 import bridge.DefaultEventBridge;
 import bridge.EventBridge;
-import util.ObjectEquality;
 import clipcompat.ContentInfoCompatImpl;
 import encoding.JsonWriter;
 import encoding.SerializerConfig;
@@ -548,7 +548,7 @@ public class TypedHolder implements ResultCallback, ValueSource, content.ActionL
     public TypedHolder(Context context) {
         kind = 19;
 
-        ObjectEquality.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         this.target = context;
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -20,15 +21,16 @@ import com.obvirex.vreoi.evovpn.base.Eins;
 import java.io.IOException;
 import java.util.Locale;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import scope.FlowExtensions;
 
-import support.CoroutineLauncher;
 
 /**
  * Process-wide state of the app: start flags, the install referrer, the remote nodes, the session
@@ -136,6 +138,6 @@ public final class AppState {
     }
 
     public static void refreshAdLoop(boolean mainMode) {
-        CoroutineLauncher.launch(FlowExtensions.createScope(ProcessLifecycleOwner.get()), null, new EvoReportCoroutine(mainMode, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EvoReportCoroutine(mainMode, null));
     }
 }

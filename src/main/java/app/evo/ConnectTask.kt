@@ -7,7 +7,7 @@ import com.obvirex.vreoi.evovpn.MainPage
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import scope.FlowExtensions
+import androidx.lifecycle.lifecycleScope
 
 internal suspend fun connectTask(showAd: Boolean, page: MainPage, session: ConnectionStateObserver, sb: MainPageBinding) {
     BagItem("ec_conne_ok").addData(null, true)
@@ -24,10 +24,10 @@ internal suspend fun connectTask(showAd: Boolean, page: MainPage, session: Conne
     repeat(100) { delay(dl.element) }
 
     if (showAd) {
-        FlowExtensions.scopeOf(page).launchTask { connectTimeReporter(page, showAd) }
+        page.lifecycleScope.launchWhenStarted { connectTimeReporter(page, showAd) }
     }
 
-    FlowExtensions.scopeOf(page).launchTask { stopStateUpdater(page, sb) }
+    page.lifecycleScope.launchWhenStarted { stopStateUpdater(page, sb) }
     // Cancel the old ticker before starting a new one, or two tickers would each subtract a
     // second.
     session.job.cancel(null)
@@ -37,5 +37,5 @@ internal suspend fun connectTask(showAd: Boolean, page: MainPage, session: Conne
     AppState.liveData.postValue(AppState.formatDuration(1800L))
 
     val scope = session.page
-    session.job = FlowExtensions.scopeOf(scope).launch { countdownTicker(scope) }
+    session.job = scope.lifecycleScope.launch { countdownTicker(scope) }
 }

@@ -4,6 +4,7 @@ import app.ad.events.AdPlacements;
 import app.ad.events.BagItem;
 import com.obvirex.vreoi.evovpn.MainPage;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +14,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 
-import util.ObjectEquality;
 
 public final class ConnectTimeReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean show;
@@ -39,7 +39,7 @@ public final class ConnectTimeReporter extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         try {
             Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ObjectEquality.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             JSONObject jSONObject = new JSONObject();
             long currentTimeMillis = System.currentTimeMillis();
             MainPage mainPage = page;

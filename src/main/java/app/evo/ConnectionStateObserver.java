@@ -1,14 +1,16 @@
 package app.evo;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.ad.events.BagItem;
 import binding.MainPageBinding;
 import com.obvirex.vreoi.evovpn.MainPage;
-import support.CoroutineLauncher;
+import kotlin.ResultKt;
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
-import scope.FlowExtensions;
-import util.ObjectEquality;
 import bridge.VpnState;
 
 public final class ConnectionStateObserver {
@@ -18,7 +20,7 @@ public final class ConnectionStateObserver {
 
     public ConnectionStateObserver(MainPage mainPage) {
         page = mainPage;
-        this.job = CoroutineLauncher.launch(FlowExtensions.getLifecycleScope(mainPage), null, new SuspendStubCoroutine(2, null), 3);
+        this.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainPage), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStubCoroutine(2, null));
     }
 
     public final void onStateChanged(VpnState state) {
@@ -41,21 +43,21 @@ public final class ConnectionStateObserver {
                 MainPageBinding binding = mainPage.getBinding();
                 try {
                     if (active) {
-                        androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = FlowExtensions.getLifecycleScope(mainPage);
+                        androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(mainPage);
                         ConnectTask connectTask = new ConnectTask(connecting, mainPage, this, binding, null);
                         lifecycleScope.launchWhenStarted(connectTask);
                     } else {
                         new BagItem("eclic_disconnection_ok").addData(null, true);
-                        androidx.lifecycle.LifecycleCoroutineScope lifecycleScope2 = FlowExtensions.getLifecycleScope(mainPage);
+                        androidx.lifecycle.LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(mainPage);
                         lifecycleScope2.launchWhenStarted(new GoStateUpdater(mainPage, binding, null));
                         this.job.cancel((CancellationException) null);
                         if (connecting) {
-                            FlowExtensions.getLifecycleScope(mainPage).launchWhenStarted(new OpenStatePageCoroutine(mainPage, null));
+                            LifecycleOwnerKt.getLifecycleScope(mainPage).launchWhenStarted(new OpenStatePageCoroutine(mainPage, null));
                         }
                     }
                     return;
                 } catch (Throwable th) {
-                    ObjectEquality.createFailure(th);
+                    ResultKt.createFailure(th);
                     return;
                 }
             }

@@ -5,13 +5,14 @@ import com.obvirex.vreoi.evovpn.base.Eins;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
+import config.RemoteConfig;
+import kotlin.ResultKt;
 import listeners.CallbackAdapter;
 
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ObjectEquality;
 
 public final class EvoConfigCompleteListener implements OnCompleteListener {
     public final EA owner;
@@ -34,23 +35,23 @@ public final class EvoConfigCompleteListener implements OnCompleteListener {
             AppState.connected = true;
             AppState.selectedNode = null;
             AppState.refreshAdLoop(false);
-            String configValue = ObjectEquality.getRemoteConfig().getString("Os_Evo");
+            String configValue = RemoteConfig.getInstance().getString("Os_Evo");
             Eins eins = (Eins) new com.google.gson.Gson().fromJson(AppState.decryptString(configValue), Eins.class);
             AppState.connected = true;
             AppState.selectedNode = eins;
             AppState.refreshAdLoop(false);
-            String latestValue = ObjectEquality.getRemoteConfig().getString("Os_Evo");
+            String latestValue = RemoteConfig.getInstance().getString("Os_Evo");
             if (Intrinsics.areEqual(str, latestValue)) {
                 AppState.connected = true;
                 AppState.selectedNode = null;
                 AppState.refreshAdLoop(false);
             }
         } catch (Throwable th) {
-            ObjectEquality.createFailure(th);
+            ResultKt.createFailure(th);
         }
         try {
             boolean initialized = AppState.initialized;
-            String facebookConfig = ObjectEquality.getRemoteConfig().getString("tyx_evo");
+            String facebookConfig = RemoteConfig.getInstance().getString("tyx_evo");
             JSONObject jSONObject = new JSONObject(AppState.decryptString(facebookConfig));
             String string = jSONObject.getString("evo_id");
             Intrinsics.checkNotNull(string);
@@ -67,7 +68,7 @@ public final class EvoConfigCompleteListener implements OnCompleteListener {
                 }
             }
         } catch (Throwable th2) {
-            ObjectEquality.createFailure(th2);
+            ResultKt.createFailure(th2);
         }
     }
 }

@@ -5,7 +5,9 @@ import com.obvirex.vreoi.evovpn.base.Eins;
 
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -17,7 +19,6 @@ import org.json.JSONObject;
 
 import runtime.Results;
 import text.StringChecks;
-import util.ObjectEquality;
 
 public final class EvoReportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
@@ -44,7 +45,7 @@ public final class EvoReportCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ObjectEquality.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Object result;
         try {
@@ -67,7 +68,7 @@ public final class EvoReportCoroutine extends SuspendLambda implements Function2
                                 for (Eins.EArray entry : entries) {
                                     int nextIndex = index + 1;
                                     if (index < 0) {
-                                        ObjectEquality.throwIndexOverflow();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     List includes = entry.getIncludes();
@@ -139,7 +140,7 @@ public final class EvoReportCoroutine extends SuspendLambda implements Function2
                                 for (Eins.EArray entry : entries) {
                                     int nextIndex = index + 1;
                                     if (index < 0) {
-                                        ObjectEquality.throwIndexOverflow();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     List includes = entry.getIncludes();
@@ -194,7 +195,7 @@ public final class EvoReportCoroutine extends SuspendLambda implements Function2
             }
             result = unit;
         } catch (Throwable th) {
-            result = ObjectEquality.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         Results.inspect(result);
         return unit;

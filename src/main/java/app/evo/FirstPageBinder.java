@@ -2,17 +2,19 @@ package app.evo;
 
 import android.content.Intent;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import binding.PageViews;
 import com.obvirex.vreoi.evovpn.FirstPage;
 import com.obvirex.vreoi.evovpn.MainPage;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import scope.FlowExtensions;
-import support.CoroutineLauncher;
 
 /**
  * The splash page's actions by kind: 0 (after the relaunch ad) opens MainPage and closes the
@@ -37,7 +39,7 @@ public final class FirstPageBinder extends Lambda implements Function0 {
                 page.finish();
                 return Unit.INSTANCE;
             case 1:
-                CoroutineLauncher.launch(FlowExtensions.lifecycleScope(page), null, (scope, continuation) -> LaunchSequenceKt.launchSequence(page, (Continuation) continuation), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(page), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LaunchSequenceKt.launchSequence(page, (Continuation) continuation));
                 return Unit.INSTANCE;
             default:
                 return PageViews.inflate(page.getLayoutInflater());

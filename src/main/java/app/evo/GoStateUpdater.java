@@ -6,6 +6,7 @@ import binding.MainPageBinding;
 import com.obvirex.vreoi.evovpn.MainPage;
 import com.obvirex.vreoi.evovpn.R;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +14,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import util.ObjectEquality;
 
 public final class GoStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainPage page;
@@ -38,7 +38,7 @@ public final class GoStateUpdater extends SuspendLambda implements Function2<Obj
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ObjectEquality.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int initialState = MainPage.INITIAL_STATE;
         MainPage mainPage = page;
         ((ValueAnimator) mainPage.animator.getValue()).end();

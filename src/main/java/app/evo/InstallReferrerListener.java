@@ -10,9 +10,9 @@ import appcontext.AppContextHolder;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 
+import kotlin.ResultKt;
 import org.json.JSONObject;
 
-import util.ObjectEquality;
 
 public final class InstallReferrerListener implements InstallReferrerStateListener {
     public final InstallReferrerClient client;
@@ -69,7 +69,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 jSONObject.put("solomon", packageInfo3 != null ? Long.valueOf(packageInfo3.lastUpdateTime) : null);
                 new BagItem("payne").addData(jSONObject, false);
             } catch (Throwable th) {
-                ObjectEquality.createFailure(th);
+                ResultKt.createFailure(th);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -7,7 +7,7 @@ import com.obvirex.vreoi.evovpn.FirstPage
 import com.obvirex.vreoi.evovpn.GoPage
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
-import scope.FlowExtensions
+import androidx.lifecycle.lifecycleScope
 import org.json.JSONObject
 
 internal suspend fun launchSequence(page: FirstPage) {
@@ -34,6 +34,6 @@ internal suspend fun launchSequence(page: FirstPage) {
 
         d.put("eey", (System.currentTimeMillis() - page.startTime).toString())
         BagItem("evo_re_end").addData(d, true)
-        FlowExtensions.scopeOf(page).launchTask { firstPageStartCoroutine(page) }
+        page.lifecycleScope.launchWhenStarted { firstPageStartCoroutine(page) }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.obvirex.vreoi.evovpn.MainPage;
 import com.obvirex.vreoi.evovpn.StatePage;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +13,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import util.ObjectEquality;
 
 public final class OpenStatePageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainPage page;
@@ -35,7 +35,7 @@ public final class OpenStatePageCoroutine extends SuspendLambda implements Funct
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ObjectEquality.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MainPage mainPage = page;
         Intent intent = new Intent(mainPage, (Class<?>) StatePage.class);
         mainPage.startActivity(intent);

@@ -2,13 +2,15 @@ package app.evo;
 
 import androidx.appcompat.app.AppCompatActivity;
 import activity.DialogAnimationCoroutine;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.obvirex.vreoi.evovpn.MainPage;
-import support.CoroutineLauncher;
 import app.dialog.AnimatedDialog;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import scope.FlowExtensions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PageLaunchTask extends Lambda implements Function0 {
     public final int kind;
@@ -41,14 +43,14 @@ public final class PageLaunchTask extends Lambda implements Function0 {
                 int initialState = MainPage.INITIAL_STATE;
                 mainPage.getClass();
                 if (enabled) {
-                    FlowExtensions.getLifecycleScope(mainPage).launchWhenStarted(new OpenStatePageCoroutine(mainPage, null));
+                    LifecycleOwnerKt.getLifecycleScope(mainPage).launchWhenStarted(new OpenStatePageCoroutine(mainPage, null));
                 }
                 return;
             default:
                 long currentTimeMillis = System.currentTimeMillis();
                 AnimatedDialog dialog = new AnimatedDialog(target);
                 dialog.show();
-                CoroutineLauncher.launch(FlowExtensions.getLifecycleScope(target), null, new DialogAnimationCoroutine(currentTimeMillis, target, dialog, null, enabled), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(target), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DialogAnimationCoroutine(currentTimeMillis, target, dialog, null, enabled));
                 return;
         }
     }

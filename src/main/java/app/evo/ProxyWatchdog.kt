@@ -3,7 +3,7 @@ package app.evo
 import android.content.Intent
 import com.obvirex.vreoi.evovpn.MainPage
 import kotlinx.coroutines.delay
-import scope.FlowExtensions
+import androidx.lifecycle.lifecycleScope
 
 internal suspend fun proxyWatchdog(page: MainPage) {
     if (page.vpnCallback.pendingDisconnect) {
@@ -14,5 +14,5 @@ internal suspend fun proxyWatchdog(page: MainPage) {
     page.createdTime = System.currentTimeMillis()
     // A fixed wait of 100 × 21 ms = 2.1 s before the disconnect report.
     repeat(100) { delay(21L) }
-    FlowExtensions.scopeOf(page).launchTask { disconnectReportCoroutine(page) }
+    page.lifecycleScope.launchWhenStarted { disconnectReportCoroutine(page) }
 }

@@ -12,11 +12,11 @@ import config.RemoteConfig;
 import executor.DirectExecutor;
 import fetch.FetchHandler;
 import fetch.FetchMetadata;
+import kotlin.ResultKt;
 import listeners.CallbackAdapter;
 import app.vpn.nodes.EvaNode;
 import app.vpn.nodes.EvaNodeRepository;
 import tasks.TaskContinuation;
-import util.ObjectEquality;
 
 import java.util.HashMap;
 
@@ -38,16 +38,16 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
         AdPlacements.init();
         EvaNode selectedNode = EvaNodeRepository.selectedNode;
         EvaNodeRepository.loadNodes();
-        String string = ObjectEquality.getRemoteConfig().getString("Os_Evo");
+        String string = RemoteConfig.getInstance().getString("Os_Evo");
         try {
             boolean initialized = AppState.initialized;
             AppState.currentNode = (Eins) new com.google.gson.Gson().fromJson(AppState.decryptString(string), Eins.class);
             AppState.refreshAdLoop(true);
         } catch (Throwable th) {
-            ObjectEquality.createFailure(th);
+            ResultKt.createFailure(th);
         }
         new BagItem("evo_la_cishu").addData(null, true);
-        RemoteConfig remoteConfig = ObjectEquality.getRemoteConfig();
+        RemoteConfig remoteConfig = RemoteConfig.getInstance();
         FetchHandler fetchHandler = remoteConfig.fetchHandler;
         FetchMetadata metadata = fetchHandler.metadata;
         metadata.getClass();

@@ -4,7 +4,6 @@ import android.app.UiModeManager;
 import android.os.Bundle;
 import android.util.Base64;
 
-import util.ObjectEquality;
 
 import com.applovin.impl.mediation.h_2;
 import com.facebook.v_2;
@@ -23,12 +22,13 @@ import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
-import runtime.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import text.StringHelper;
 
@@ -162,8 +162,8 @@ public abstract class CryptoUtil {
             next--;
             int entry = entries[next];
             // A null values array matches on key alone.
-            if ((entry & hashPrefixMask) == hashPrefix && ObjectEquality.equal(key, keys[next])
-                    && (values == null || ObjectEquality.equal(value, values[next]))) {
+            if ((entry & hashPrefixMask) == hashPrefix && Objects.equals(key, keys[next])
+                    && (values == null || Objects.equals(value, values[next]))) {
                 // The head slot is rewritten when the match is first in the chain; otherwise only
                 // the predecessor's link bits change and its hash prefix is kept.
                 int newNext = entry & mask;

@@ -7,10 +7,12 @@ import android.system.Os;
 import com.eva.proxy.dw.EVService;
 
 import appcontext.AppContextHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import net.ConnectionHandler;
 import net.LocalSocketServer;
-import runtime.Intrinsics;
-import support.CoroutineLauncher;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -44,10 +46,10 @@ public final class ProtectorThread extends LocalSocketServer {
     public final void handleAccept(LocalSocket socket) {
         switch (mode) {
             case 0:
-                CoroutineLauncher.launch(this, null, new ConnectionHandler(this, socket, null), 3);
+                BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionHandler(this, socket, null));
                 return;
             default:
-                CoroutineLauncher.launch(this, null, new LocalDnsHandler(socket, this, null), 3);
+                BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocalDnsHandler(socket, this, null));
                 return;
         }
     }

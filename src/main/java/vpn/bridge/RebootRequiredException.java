@@ -2,8 +2,8 @@ package vpn.bridge;
 
 import com.obvirex.vreoi.evovpn.R;
 import com.eva.proxy.dw.EVService;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
 
 /**
  * The message is looked up from the service's resources on every call, so the service must still

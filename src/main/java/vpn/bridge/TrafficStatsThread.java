@@ -7,8 +7,8 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
+import kotlin.jvm.internal.Intrinsics;
 import net.LocalSocketThread;
-import runtime.Intrinsics;
 import state.TrafficStatsState;
 import traffic.TrafficStats;
 

@@ -8,16 +8,16 @@ import app.dispatch.DelayedDispatch;
 import app.evo.AppState;
 
 import appcontext.AppContextHolder;
-import checks.Checks;
 import adconfig.SdkConfig;
+import com.google.android.gms.common.internal.Preconditions;
 import core.VoidValue;
 import fullscreen.LoadableAd;
 import functions.ValueCallback;
+import kotlin.jvm.internal.Intrinsics;
 import profile.ProfileData;
 import profile.ProfileResult;
 import internal.FunctionBase;
 import support.ExecutorHolder;
-import util.ObjectEquality;
 
 import com.obvirex.vreoi.evovpn.FirstPage;
 import com.google.android.gms.internal.ads.hi;
@@ -51,7 +51,7 @@ public final class AdLoadFunction extends FunctionBase implements ValueCallback 
         AdSession adSession = this.owner;
         switch (kind) {
             case 1:
-                Checks.checkNotNullParameter(valueCallback, "it");
+                Intrinsics.checkNotNullParameter(valueCallback, "it");
                 if (((Boolean) adSession.loadFunction.accept(valueCallback)).booleanValue()) {
                     Application application = AppContextHolder.getApplication();
                     AdConfig adConfig = new AdConfig();
@@ -59,16 +59,16 @@ public final class AdLoadFunction extends FunctionBase implements ValueCallback 
                 }
                 break;
             case 2:
-                Checks.checkNotNullParameter(valueCallback, "it");
+                Intrinsics.checkNotNullParameter(valueCallback, "it");
                 if (((Boolean) adSession.loadFunction.accept(valueCallback)).booleanValue()) {
                     Application application2 = AppContextHolder.getApplication();
                     AdConfig adConfig2 = new AdConfig();
                     AdRequestHolder adRequestHolder = new AdRequestHolder(adConfig2);
                     AppOpenLoadCallback appOpenLoadCallback = new AppOpenLoadCallback(adSession);
                     String str = adSession.adUnitId;
-                    ObjectEquality.checkNotNull(str, "adUnitId cannot be null.");
+                    Preconditions.checkNotNull(str, "adUnitId cannot be null.");
                     // The app-open path checks that it runs on the main UI thread.
-                    ObjectEquality.checkMainThread("#008 Must be called on the main UI thread.");
+                    Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                     hi.a(application2);
                     // Depending on two flags, the load is either handed to the executor or started
                     // directly on this thread.
@@ -80,7 +80,7 @@ public final class AdLoadFunction extends FunctionBase implements ValueCallback 
                 }
                 break;
             default:
-                Checks.checkNotNullParameter(valueCallback, "it");
+                Intrinsics.checkNotNullParameter(valueCallback, "it");
                 if (((Boolean) adSession.loadFunction.accept(valueCallback)).booleanValue()) {
                     Application application3 = AppContextHolder.getApplication();
                     AdConfig adConfig3 = new AdConfig();
@@ -105,7 +105,7 @@ public final class AdLoadFunction extends FunctionBase implements ValueCallback 
                 // Load failed. Clears the in-progress flag, reports the error text with the
                 // elapsed time and tells the listener false.
                 case 0: {
-                    Checks.checkNotNullParameter((String) obj, "it");
+                    Intrinsics.checkNotNullParameter((String) obj, "it");
                     adSession.isLoadingInProgress = false;
                     adSession.isShown = true;
                     BagItem bagItem = new BagItem("ee_times_gg");
@@ -128,7 +128,7 @@ public final class AdLoadFunction extends FunctionBase implements ValueCallback 
                     loadAd((ValueCallback) obj);
                     return unit;
                 case 4: {
-                    Checks.checkNotNullParameter(obj, "it");
+                    Intrinsics.checkNotNullParameter(obj, "it");
                     // This timestamp starts the expiry window that both kind 5 and showAd check.
                     adSession.lastLoadTime = System.currentTimeMillis();
                     adSession.loadedAd = obj;
@@ -147,7 +147,7 @@ public final class AdLoadFunction extends FunctionBase implements ValueCallback 
                     // On the main placement, an ad that loads while FirstPage is not showing is
                     // dropped at once. The success events below are still sent, and the listener
                     // still gets TRUE.
-                    if (Checks.areEqual(adPlacement, mainPlacement) && !FirstPage.isShowing) {
+                    if (Intrinsics.areEqual(adPlacement, mainPlacement) && !FirstPage.isShowing) {
                         adSession.loadedAd = null;
                     }
                     adSession.isLoadingInProgress = false;
@@ -168,7 +168,7 @@ public final class AdLoadFunction extends FunctionBase implements ValueCallback 
                 }
                 default: {
                     ValueCallback listener = (ValueCallback) obj;
-                    Checks.checkNotNullParameter(listener, "it");
+                    Intrinsics.checkNotNullParameter(listener, "it");
                     adSession.loadListener = listener;
                     // A cached ad older than the limit counts as missing and is loaded again.
                     if (adSession.loadedAd == null || System.currentTimeMillis() - adSession.lastLoadTime > 2999996L) {

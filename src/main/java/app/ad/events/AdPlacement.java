@@ -9,7 +9,6 @@ import app.ads.SpannedBundleWriter;
 import app.evo.AppState;
 
 import appcontext.AppContextHolder;
-import checks.Checks;
 import client.ContentCallbackWrapper;
 import client.PaidEventListenerWrapper;
 import client.RemoteAdClient;
@@ -20,6 +19,8 @@ import fullscreen.LoadableAd;
 import functions.Supplier;
 import functions.ValueCallback;
 import handlers.ResultHandler;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import limits.PlacementLimits;
 import listeners.RewardHandler;
 import profile.ProfileData;
@@ -28,7 +29,6 @@ import purchases.PurchaseLogging;
 import runtime.PendingResult;
 import selection.Selector;
 import adutil.DebugLogger;
-import util.ObjectEquality;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
@@ -91,7 +91,7 @@ public final class AdPlacement {
             supplier.get();
             return;
         }
-        if (AppState.initialized && (Checks.areEqual(this, AdPlacements.first) || Checks.areEqual(this, AdPlacements.second))) {
+        if (AppState.initialized && (Intrinsics.areEqual(this, AdPlacements.first) || Intrinsics.areEqual(this, AdPlacements.second))) {
             supplier.get();
             return;
         }
@@ -102,7 +102,7 @@ public final class AdPlacement {
                 // "ovo" always qualifies, and "eve" only when AppState.shouldShowAd() returns
                 // true; other keywords are skipped. The first keyword that qualifies decides the
                 // outcome.
-                if (!Checks.areEqual(str, "ovo") && (!Checks.areEqual(str, "eve") || !AppState.shouldShowAd())) {
+                if (!Intrinsics.areEqual(str, "ovo") && (!Intrinsics.areEqual(str, "eve") || !AppState.shouldShowAd())) {
                     continue;
                 }
                 if (!AppState.switching && this.preloadOnly) {
@@ -206,7 +206,7 @@ public final class AdPlacement {
             // set in the catch.
             extras = ((JSONObject) extras).put("lit", String.valueOf(spannedBundleWriter.flags));
         } catch (Throwable th3) {
-            extras = ObjectEquality.createFailure(th3);
+            extras = ResultKt.createFailure(th3);
         }
         // Merged key by key, not nested. extras is never cleared, so each later paid event for
         // this session sends the fields again with new values.
@@ -221,8 +221,8 @@ public final class AdPlacement {
      */
     public final void showAd(String str, Activity activity, String str2, Supplier supplier) {
         try {
-            Checks.checkNotNullParameter(activity, "activity");
-            Checks.checkNotNullParameter(str2, "string");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(str2, "string");
             BagItem bagItem = new BagItem("echpi_time");
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("evnam", this.placementId);
@@ -230,7 +230,7 @@ public final class AdPlacement {
             ResultHandler resultHandler = new ResultHandler(this, 4, supplier);
             AdPlacement adPlacement = AdPlacements.main;
             // Same keyword rule as checkAndShow, applied to the single string passed in.
-            if (!Checks.areEqual(str2, "ovo") && (!Checks.areEqual(str2, "eve") || !AppState.shouldShowAd())) {
+            if (!Intrinsics.areEqual(str2, "ovo") && (!Intrinsics.areEqual(str2, "eve") || !AppState.shouldShowAd())) {
                 resultHandler.accept(0);
                 return;
             }

@@ -2,8 +2,8 @@ package app.ad.events;
 
 import app.evo.AppState;
 
+import config.RemoteConfig;
 import limits.PlacementLimits;
-import util.ObjectEquality;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -52,7 +52,7 @@ public final class AdPlacements {
      * the ads they hold.
      */
     public static void init() {
-        String raw = AppState.decryptString(ObjectEquality.getRemoteConfig().getString("evo_ads"));
+        String raw = AppState.decryptString(RemoteConfig.getInstance().getString("evo_ads"));
         if (!raw.equals(value)) {
             build(raw);
         }

@@ -1,8 +1,8 @@
 package app.ad.events;
 
-import checks.Checks;
 import functions.ValueCallback;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -29,7 +29,7 @@ public final class AdSession {
     public JSONObject extras;
 
     public AdSession(AdPlacement adPlacement, String str) {
-        Checks.checkNotNullParameter(adPlacement, "eAdList");
+        Intrinsics.checkNotNullParameter(adPlacement, "eAdList");
         this.placement = adPlacement;
         this.adUnitId = str;
         // Starts at construction time, so an elapsed-time value stays bounded even before the

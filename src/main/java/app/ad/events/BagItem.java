@@ -10,9 +10,9 @@ import java.util.UUID;
 import app.evo.AppState;
 
 import appcontext.AppContextHolder;
-import checks.Checks;
-import util.ObjectEquality;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -52,7 +52,7 @@ public final class BagItem {
                 jSONObject.put("mindful", AppState.deviceId);
                 jSONObject.put("scenery", AppState.lastError);
             } catch (Throwable th) {
-                ObjectEquality.createFailure(th);
+                ResultKt.createFailure(th);
             }
         } catch (Throwable th2) {
             // Rethrows the throwable unchanged, without wrapping it.
@@ -109,7 +109,7 @@ public final class BagItem {
         }
         BagItem bagItem = (BagItem) obj;
         String name = bagItem.name;
-        sameName = Checks.areEqual(this.name, name);
+        sameName = Intrinsics.areEqual(this.name, name);
         return sameName && this.time == bagItem.time;
     }
 

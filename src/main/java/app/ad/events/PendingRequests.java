@@ -1,11 +1,13 @@
 package app.ad.events;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.LinkedHashSet;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import support.CoroutineLauncher;
-import scope.FlowExtensions;
 
 public abstract class PendingRequests {
     /**
@@ -15,6 +17,6 @@ public abstract class PendingRequests {
 
     public static void clearPending() {
         // Launches a ReportSender coroutine. Both outcomes of a send call this.
-        CoroutineLauncher.launch(FlowExtensions.createScope(ProcessLifecycleOwner.get()), null, new ReportSender(2, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportSender(2, null));
     }
 }

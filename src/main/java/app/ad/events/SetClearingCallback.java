@@ -4,11 +4,11 @@ import java.io.IOException;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import checks.Checks;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
-import util.ObjectEquality;
 
 /**
  * Completion handler for one send of queued events. The set holds exactly the items that went out
@@ -31,7 +31,7 @@ public final class SetClearingCallback implements Callback {
                 PendingRequests.pendingCalls.removeAll(set);
             }
         } catch (Throwable e) {
-            ObjectEquality.createFailure(e);
+            ResultKt.createFailure(e);
         }
         // Runs after every response, even when reading it throws, so the next scheduling step is
         // never skipped.
@@ -40,7 +40,7 @@ public final class SetClearingCallback implements Callback {
 
     @Override
     public final void onFailure(Call httpCall, IOException iOException) {
-        Checks.checkNotNullParameter(httpCall, "call");
+        Intrinsics.checkNotNullParameter(httpCall, "call");
         // On failure the sent items stay in the pending set; only the scheduling step runs.
         PendingRequests.clearPending();
     }

@@ -1,8 +1,8 @@
 package app.vpn.nodes;
 
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.Checks;
 
 /**
  * Identity is the uuid alone. Two nodes with the same location, address and port are still
@@ -20,7 +20,7 @@ public final class EvaNode {
      */
     public EvaNode() {
         UUID randomUUID = UUID.randomUUID();
-        Checks.checkExpressionNotNull(randomUUID, "randomUUID(...)");
+        Intrinsics.checkNotNullExpressionValue(randomUUID, "randomUUID(...)");
         this.uuid = randomUUID;
         this.location = "United States";
         this.ipAddress = "203.0.113.10";
@@ -37,7 +37,7 @@ public final class EvaNode {
         if (!(obj instanceof EvaNode)) {
             return false;
         }
-        if (!Checks.areEqual(this.uuid, ((EvaNode) obj).uuid)) {
+        if (!Intrinsics.areEqual(this.uuid, ((EvaNode) obj).uuid)) {
             same = false;
         }
         return same;

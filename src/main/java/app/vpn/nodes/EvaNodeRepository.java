@@ -1,9 +1,12 @@
 package app.vpn.nodes;
 
+import config.RemoteConfig;
 import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -13,8 +16,6 @@ import listutil.CollectionPicks;
 import listutil.EmptyListHolder;
 import random.RandomSource;
 import result.ResultBox;
-import checks.Checks;
-import util.ObjectEquality;
 
 /**
  * Static store of node lists, all starting as the same empty list. pickNode prefers loadedNodes,
@@ -31,11 +32,11 @@ public final class EvaNodeRepository {
         int s = 1;
         if ((s & 1) != 0) {
             uuid = UUID.randomUUID();
-            Checks.checkExpressionNotNull(uuid, "randomUUID(...)");
+            Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID(...)");
         } else {
             uuid = null;
         }
-        Checks.checkParameterNotNull(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
 
         List empty = EmptyListHolder.EMPTY;
         nodes = empty;
@@ -73,14 +74,14 @@ public final class EvaNodeRepository {
                 EvaNode evaNode = new EvaNode();
 
                 String location = nodes.getString("kQhsR");
-                Checks.checkExpressionNotNull(location, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(location, "getString(...)");
                 evaNode.location = location;
 
                 String ip = nodes.getString("ZycLQ");
-                Checks.checkExpressionNotNull(ip, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(ip, "getString(...)");
                 evaNode.ipAddress = ip;
 
-                Checks.checkNotNull(password);
+                Intrinsics.checkNotNull(password);
                 evaNode.credential = password;
 
                 evaNode.port = port;
@@ -89,7 +90,7 @@ public final class EvaNodeRepository {
             }
             return ArrayLists.asList(evaNodes);
         } catch (Throwable th) {
-            ResultBox.box(ObjectEquality.toFailure(th));
+            ResultBox.box(ResultKt.createFailure(th));
         }
         return EmptyListHolder.EMPTY;
     }
@@ -120,7 +121,7 @@ public final class EvaNodeRepository {
      * value.
      */
     public static void loadNodes() {
-        String raw = ObjectEquality.getConfig().getString("evo_nodes");
+        String raw = RemoteConfig.getInstance().getString("evo_nodes");
 
         try {
             String json = AppState.decryptString(raw);
@@ -134,15 +135,15 @@ public final class EvaNodeRepository {
                 EvaNode node = new EvaNode();
 
                 String location = obj.getString("location");
-                Checks.checkExpressionNotNull(location, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(location, "getString(...)");
                 node.location = location;
 
                 String ip = obj.getString("ippadd");
-                Checks.checkExpressionNotNull(ip, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(ip, "getString(...)");
                 node.ipAddress = ip;
 
                 String password = obj.getString("pawo");
-                Checks.checkExpressionNotNull(password, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(password, "getString(...)");
                 node.credential = password;
 
                 node.port = obj.getInt("repo");
@@ -153,7 +154,7 @@ public final class EvaNodeRepository {
             // list.
             nodes = ArrayLists.asList(result);
         } catch (Throwable th) {
-            ObjectEquality.toFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 }

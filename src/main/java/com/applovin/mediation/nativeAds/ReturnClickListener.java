@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.VpnService;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.dialog.AddTimeDialog;
 import app.dialog.AddTimeTask;
 import app.dialog.AnimatedDialog;
@@ -12,10 +13,11 @@ import app.dialog.ReconnectDialog;
 import app.dialog.StatusDialog;
 import app.evo.DisconnectTask;
 import com.obvirex.vreoi.evovpn.GoPage;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import scope.FlowExtensions;
 
-import support.CoroutineLauncher;
 
 /**
  * Click listener shared by several pages and dialogs; the kind given with the owner selects the action.
@@ -61,7 +63,7 @@ public final class ReturnClickListener implements View.OnClickListener {
                 AddTimeDialog addTimeDialog = (AddTimeDialog) owner;
                 AnimatedDialog animated = new AnimatedDialog(addTimeDialog.context);
                 animated.show();
-                CoroutineLauncher.launch(FlowExtensions.getLifecycleScope(addTimeDialog.context), null, new AddTimeTask(System.currentTimeMillis(), animated, addTimeDialog, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(addTimeDialog.context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddTimeTask(System.currentTimeMillis(), animated, addTimeDialog, null));
                 break;
             default:
                 break;

@@ -35,8 +35,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Job;
 
@@ -45,7 +47,6 @@ import profile.ProfileResult;
 
 import state.TrafficStatsState;
 
-import support.CoroutineLauncher;
 
 import vpn.bridge.AwaitServiceContinuation;
 import vpn.bridge.HandleDescriptorContinuation;
@@ -110,12 +111,13 @@ public final class EVService extends VpnService {
                 stopRunner(null);
             } else {
                 // a failure ends the connection with its message, as the user should see it
-                connectJob = CoroutineLauncher.launch(binder,
+                connectJob = BuildersKt.launch(binder,
                         CoroutineExceptionHandlerKt.CoroutineExceptionHandler((context, error) -> {
                             stopRunner(error.getLocalizedMessage());
                             return Unit.INSTANCE;
                         }),
-                        (Function2<Object, Object, Object>) (scope, continuation) -> awaitService((Continuation) continuation), 3);
+                        CoroutineStart.DEFAULT,
+                        (Function2<Object, Object, Object>) (scope, continuation) -> awaitService((Continuation) continuation));
             }
         }
         return START_NOT_STICKY;

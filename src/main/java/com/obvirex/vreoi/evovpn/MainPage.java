@@ -6,6 +6,7 @@ import android.net.VpnService;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.evo.AppState;
 import app.evo.ConnectionStateObserver;
 import app.evo.DisconnectTask;
@@ -27,7 +28,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import core.SyncLazy;
-import core.UnitValue;
 
 import binding.MainPageBinding;
 
@@ -43,6 +43,11 @@ import java.nio.ByteBuffer;
 import app.vpn.nodes.EvaNode;
 import app.vpn.nodes.EvaNodeRepository;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import observer.ViewBinder;
 
 import storage.PreferenceStorage;
@@ -51,13 +56,11 @@ import storage.StorageHolder;
 import profile.KeyValueEntry;
 import profile.ProfileData;
 
-import scope.FlowExtensions;
 
-import support.CoroutineLauncher;
+import profile.ProfileManager;
 
 import traffic.TrafficServiceConnection;
 
-import util.ObjectEquality;
 
 /**
  * Home screen. The view binding and the connect animator are created lazily through SyncLazy. The
@@ -80,7 +83,7 @@ public final class MainPage extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MainPageBinding binding = getBinding();
-        // UI setup failures are wrapped by ObjectEquality.wrapError instead of thrown, so the
+        // UI setup failures are wrapped by ResultKt.createFailure instead of thrown, so the
         // service binding and intent handling below still run.
         try {
             setContentView(binding.root);
@@ -105,7 +108,7 @@ public final class MainPage extends AppCompatActivity {
             binding.statusButton.setOnClickListener(new MainPageClickListener(this, 6));
             binding.logButton.setOnClickListener(new MainPageNoOpClickListener());
         } catch (Throwable th) {
-            ObjectEquality.wrapError(th);
+            ResultKt.createFailure(th);
         }
         TrafficServiceConnection serviceConnection = this.serviceConnection = new TrafficServiceConnection();
         ConnectionStateObserver vpnCallback = this.vpnCallback;
@@ -201,9 +204,9 @@ public final class MainPage extends AppCompatActivity {
         getBinding();
         try {
             ((ValueAnimator) this.animator.getValue()).start();
-            return CoroutineLauncher.launch(FlowExtensions.lifecycleScope(this), null, new ProxyWatchdog(this, null), 3);
+            return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProxyWatchdog(this, null));
         } catch (Throwable th) {
-            return ObjectEquality.wrapError(th);
+            return ResultKt.createFailure(th);
         }
     }
 
@@ -230,7 +233,7 @@ public final class MainPage extends AppCompatActivity {
 
     /**
      * Writes the chosen node into a profile, saves its id under "profileId" and starts EVService.
-     * It returns UnitValue.INSTANCE on success and a wrapped error otherwise.
+     * It returns Unit.INSTANCE on success and a wrapped error otherwise.
      */
     public final Object startVpnService() {
         MainPageBinding binding = getBinding();
@@ -253,13 +256,13 @@ public final class MainPage extends AppCompatActivity {
             profile.credential = selectedNode.credential;
             profile.port = selectedNode.port;
             profile.location = selectedNode.location;
-            CoroutineLauncher.save(profile);
+            ProfileManager.save(profile);
             // The profile is read back by id after saving. If it is not found, a blank profile is
             // saved and its id is stored instead.
-            ProfileData selectedProfile = CoroutineLauncher.findProfile(profile.id);
+            ProfileData selectedProfile = ProfileManager.findProfile(profile.id);
             if (selectedProfile == null) {
                 selectedProfile = new ProfileData();
-                CoroutineLauncher.save(selectedProfile);
+                ProfileManager.save(selectedProfile);
             }
             long profileId = selectedProfile.id;
             PreferenceStorage storage = StorageHolder.storage;
@@ -283,9 +286,9 @@ public final class MainPage extends AppCompatActivity {
             // startTime is reset on every start request, while createdTime keeps the construction
             // time.
             this.startTime = System.currentTimeMillis();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
-            return ObjectEquality.wrapError(th);
+            return ResultKt.createFailure(th);
         }
     }
 

@@ -18,6 +18,7 @@ import app.ad.events.BagItem;
 
 import app.vpn.nodes.EvaNodeRepository;
 
+import kotlin.ResultKt;
 import observer.ViewBinder;
 
 import org.json.JSONObject;
@@ -27,7 +28,6 @@ import profile.ProfileResult;
 
 import appcontext.AppContextHolder;
 
-import util.ObjectEquality;
 
 /**
  * Shows the connected or disconnected state, chosen by AppState.switching at creation time.
@@ -55,7 +55,7 @@ public final class StatePage extends AppCompatActivity {
                 }
             }
         } catch (Throwable th) {
-            ObjectEquality.wrapError(th);
+            ResultKt.createFailure(th);
         }
         // The connected branch observes liveData for live updates. The other branch shows the
         // elapsed time once and does not refresh it.
@@ -67,7 +67,7 @@ public final class StatePage extends AppCompatActivity {
                 binding2.subtitleText.setText(getString(R.string.connect) + "!");
                 AppState.liveData.observe(this, new ObserverWrapper(1, new ViewBinder(binding2, 3)));
             } catch (Throwable th2) {
-                ObjectEquality.wrapError(th2);
+                ResultKt.createFailure(th2);
             }
         } else {
             new BagItem("disconne_page").upload(null, true);
@@ -77,7 +77,7 @@ public final class StatePage extends AppCompatActivity {
                 binding3.subtitleText.setText(getString(R.string.disconnect) + "!");
                 binding3.timeText.setText(AppState.formatDuration(AppState.elapsedSeconds));
             } catch (Throwable th3) {
-                ObjectEquality.wrapError(th3);
+                ResultKt.createFailure(th3);
             }
         }
     }

@@ -1,5 +1,8 @@
 package com.eva.proxy.dw;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +42,7 @@ import profile.ProfileData;
 
 import storage.StorageHolder;
 
-import support.CoroutineLauncher;
+import profile.ProfileManager;
 
 import traffic.TrafficStats;
 
@@ -64,7 +67,7 @@ public class EVServiceTest {
         profile.location = "Tokyo";
         profile.ipAddress = "127.0.0.1";
         profile.port = 8388;
-        CoroutineLauncher.save(profile);
+        ProfileManager.save(profile);
         KeyValueEntry entry = new KeyValueEntry();
         entry.key = "profileId";
         entry.type = 4;
@@ -131,7 +134,7 @@ public class EVServiceTest {
     @Test
     public void trafficReportsReachTheRegisteredCallbacksOncePerChange() {
         start();
-        CoroutineLauncher.launch(bridge, null, new RegisterCallbackCoroutine(bridge, bridge.callbacks.iterator().next(), null), 3);
+        BuildersKt.launch(bridge, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterCallbackCoroutine(bridge, bridge.callbacks.iterator().next(), null));
         controller.get().traffic.traffic.txTotal = 512;
         controller.get().traffic.dirty = true;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

@@ -30,7 +30,7 @@ import profile.ProfileData;
 
 import storage.StorageHolder;
 
-import support.CoroutineLauncher;
+import profile.ProfileManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatePageTest {
@@ -47,7 +47,7 @@ public class StatePageTest {
         ProfileData profile = new ProfileData();
         profile.location = "Paris";
         profile.ipAddress = "192.0.2.7";
-        CoroutineLauncher.save(profile);
+        ProfileManager.save(profile);
         KeyValueEntry entry = new KeyValueEntry();
         entry.key = "profileId";
         entry.type = 4;
