@@ -8,7 +8,7 @@ import app.ad.events.AdSession;
 
 import functions.Supplier;
 import functions.ValueCallback;
-import runtime.PendingResult;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Kind 3 is the load listener that the sessions of one placement share: the waiting caller goes on
@@ -18,10 +18,10 @@ import runtime.PendingResult;
 public final class ResultHandler implements ValueCallback {
     public final int kind;
     public final AdPlacement placement;
-    public final PendingResult waiting;
+    public final Ref.ObjectRef waiting;
     public final Supplier next;
 
-    public ResultHandler(PendingResult waiting, int kind, AdPlacement placement) {
+    public ResultHandler(Ref.ObjectRef waiting, int kind, AdPlacement placement) {
         this.waiting = waiting;
         this.kind = kind;
         this.placement = placement;
@@ -46,8 +46,8 @@ public final class ResultHandler implements ValueCallback {
             return null;
         }
         if (Boolean.TRUE.equals(result) || !loading()) {
-            Supplier supplier = (Supplier) waiting.value;
-            waiting.value = null;
+            Supplier supplier = (Supplier) waiting.element;
+            waiting.element = null;
             if (supplier != null) {
                 supplier.get();
             }

@@ -2,9 +2,9 @@ package traffic;
 
 import app.evo.ConnectionStateObserver;
 
-import functions.TaskToken;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend lambda of arity two that acts on the stored observer. Its body never suspends, so invoke
  * runs it to completion in the caller's thread and returns Unit.
  */
-public final class ClearStatsCoroutine extends SuspendLambda implements TaskToken {
+public final class ClearStatsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConnectionStateObserver scope;
 
     public ClearStatsCoroutine(ConnectionStateObserver connectionStateObserver, Continuation continuation) {
@@ -28,7 +28,7 @@ public final class ClearStatsCoroutine extends SuspendLambda implements TaskToke
         this.scope = connectionStateObserver;
     }
 
-    @Override // functions.TaskToken
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
         ClearStatsCoroutine clearStatsCoroutine = (ClearStatsCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;

@@ -2,9 +2,9 @@ package traffic;
 
 import app.evo.ConnectionStateObserver;
 
-import functions.TaskToken;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Same shape as ClearStatsCoroutine, plus a delay. create forwards the delay unchanged, so every
  * started copy sees the same value.
  */
-public final class ClearTrafficCoroutine extends SuspendLambda implements TaskToken {
+public final class ClearTrafficCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long delay;
     public final ConnectionStateObserver scope;
 
@@ -30,7 +30,7 @@ public final class ClearTrafficCoroutine extends SuspendLambda implements TaskTo
         this.delay = delay;
     }
 
-    @Override // functions.TaskToken
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
         ClearTrafficCoroutine clearTrafficCoroutine = (ClearTrafficCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;

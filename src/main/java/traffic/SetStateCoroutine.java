@@ -2,9 +2,9 @@ package traffic;
 
 import app.evo.ConnectionStateObserver;
 
-import functions.TaskToken;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Carries the target state as an enum ordinal plus two strings. create copies all four fields into
  * the fresh instance that invoke actually runs.
  */
-public final class SetStateCoroutine extends SuspendLambda implements TaskToken {
+public final class SetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
     public final String key;
     public final ConnectionStateObserver scope;
@@ -36,7 +36,7 @@ public final class SetStateCoroutine extends SuspendLambda implements TaskToken 
         this.value = value;
     }
 
-    @Override // functions.TaskToken
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
         SetStateCoroutine setStateCoroutine = (SetStateCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;

@@ -2,9 +2,9 @@ package traffic;
 
 import app.evo.ConnectionStateObserver;
 
-import functions.TaskToken;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Holds the observer, a delay and a TrafficStats snapshot. create forwards all three unchanged to
  * the instance that invoke runs.
  */
-public final class UpdateStatsCoroutine extends SuspendLambda implements TaskToken {
+public final class UpdateStatsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long delay;
     public final ConnectionStateObserver scope;
     public final TrafficStats stats;
@@ -34,7 +34,7 @@ public final class UpdateStatsCoroutine extends SuspendLambda implements TaskTok
         this.stats = trafficStats;
     }
 
-    @Override // functions.TaskToken
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
         UpdateStatsCoroutine updateStatsCoroutine = (UpdateStatsCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;

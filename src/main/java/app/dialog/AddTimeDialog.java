@@ -13,6 +13,8 @@ import app.ad.events.BagItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.ResultKt;
 import org.json.JSONObject;
 
@@ -23,14 +25,14 @@ public final class AddTimeDialog extends Dialog {
     public static final int DEFAULT_STATE = 0;
     public final AppCompatActivity context;
     public final boolean fromMenu;
-    public final core.SyncLazy binding$delegate;
+    public final Lazy binding$delegate;
     public final DialogCallbacks callbacks;
 
     public AddTimeDialog(final AppCompatActivity context, final boolean fromMenu) {
         super(context);
 
         this.context = context;
-        this.binding$delegate = new core.SyncLazy(new FunctionAdapter(this, 9));
+        this.binding$delegate = LazyKt.lazy(new FunctionAdapter(this, 9));
         this.callbacks = null;
         this.fromMenu = fromMenu;
     }

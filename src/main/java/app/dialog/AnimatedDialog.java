@@ -13,6 +13,8 @@ import databinding.AnimatedDialogBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.ResultKt;
 import util.FunctionAdapter;
 
@@ -24,14 +26,14 @@ public final class AnimatedDialog extends Dialog {
      */
     public static boolean shown;
 
-    public final core.SyncLazy binding$delegate;
+    public final Lazy binding$delegate;
     /** The fan's endless spin, cancelled at dismiss. */
     private ValueAnimator animator;
 
     public AnimatedDialog(final AppCompatActivity context) {
         super(context);
 
-        this.binding$delegate = new core.SyncLazy(new FunctionAdapter(this, 8));
+        this.binding$delegate = LazyKt.lazy(new FunctionAdapter(this, 8));
     }
 
     @Override

@@ -11,6 +11,8 @@ import databinding.MainPageDialogBinding;
 
 import app.evo.DisconnectTask;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.ResultKt;
 import util.FunctionAdapter;
 
@@ -19,13 +21,13 @@ import util.FunctionAdapter;
  */
 public final class MainPageDialog extends Dialog {
 
-    public final core.SyncLazy binding$delegate;
+    public final Lazy binding$delegate;
     public final DialogCallbacks callbacks;
 
     public MainPageDialog(final MainPage context, final DisconnectTask callbacks) {
         super(context);
 
-        this.binding$delegate = new core.SyncLazy(new FunctionAdapter(this, 6));
+        this.binding$delegate = LazyKt.lazy(new FunctionAdapter(this, 6));
         this.callbacks = callbacks;
     }
 

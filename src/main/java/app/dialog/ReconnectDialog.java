@@ -12,6 +12,8 @@ import app.ad.events.BagItem;
 
 import app.evo.DisconnectTask;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.ResultKt;
 import util.FunctionAdapter;
 
@@ -24,13 +26,13 @@ public final class ReconnectDialog extends Dialog {
     // Keeps a second reconnect dialog from being shown while one is on screen.
     public static boolean shown;
 
-    public final core.SyncLazy binding$delegate;
+    public final Lazy binding$delegate;
     public final DialogCallbacks callbacks;
 
     public ReconnectDialog(final Context context, final DisconnectTask callbacks) {
         super(context);
 
-        this.binding$delegate = new core.SyncLazy(new FunctionAdapter(this, 5));
+        this.binding$delegate = LazyKt.lazy(new FunctionAdapter(this, 5));
         this.callbacks = callbacks;
     }
 

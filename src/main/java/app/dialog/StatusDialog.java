@@ -10,6 +10,8 @@ import databinding.StatusDialogBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.ResultKt;
 import util.FunctionAdapter;
 
@@ -17,14 +19,14 @@ public final class StatusDialog extends Dialog {
 
     public static final int DEFAULT_STATE = 0;
     public final AppCompatActivity context;
-    public final core.SyncLazy binding$delegate;
+    public final Lazy binding$delegate;
     public final DialogCallbacks callbacks;
 
     public StatusDialog(final AppCompatActivity context) {
         super(context);
 
         this.context = context;
-        this.binding$delegate = new core.SyncLazy(new FunctionAdapter(this, 7));
+        this.binding$delegate = LazyKt.lazy(new FunctionAdapter(this, 7));
         // This dialog takes no callbacks, so the field is always null.
         this.callbacks = null;
     }

@@ -19,6 +19,8 @@ import android.util.Log;
 import android.view.ContentInfo;
 import android.view.MenuItem;
 
+import androidx.collection.ArrayMap;
+import androidx.core.os.HandlerCompat;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.google.android.gms.common.api.internal.j_2;
@@ -42,6 +44,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 import widget.ResultCallback;
 import widget.ValueSource;
 
@@ -65,8 +68,6 @@ import bridge.EventBridge;
 import clipcompat.ContentInfoCompatImpl;
 import encoding.JsonWriter;
 import encoding.SerializerConfig;
-import oscompat.HandlerCompatHelper;
-import reflection.ProxyFactory;
 import viewcompat.ContentInfoApi25;
 
 public class TypedHolder implements ResultCallback, ValueSource, content.ActionListener, diagnostics.ViewListener, adutil.ThreadHost, u71,
@@ -261,7 +262,7 @@ public class TypedHolder implements ResultCallback, ValueSource, content.ActionL
                             // to the row count with load factor 1.0 so it never rehashes while
                             // filling.
                             if (count <= 256) {
-                                result = new collection.SmallMap(count);
+                                result = new ArrayMap(count);
                             } else {
                                 result = new HashMap(count, 1.0f);
                             }
@@ -580,7 +581,7 @@ public class TypedHolder implements ResultCallback, ValueSource, content.ActionL
                 // Both paths create an asynchronous Handler on the main looper. Before API 28 that
                 // constructor is reachable only through reflection.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = HandlerCompatHelper.createAsync(mainLooper);
+                    handler = HandlerCompat.createAsync(mainLooper);
                 } else {
                     try {
                         Constructor<Handler> constructor = Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE);
@@ -611,7 +612,7 @@ public class TypedHolder implements ResultCallback, ValueSource, content.ActionL
     public TypedHolder(InvocationHandler webMessagePortInvocationHandler) {
         kind = 7;
 
-        this.target = (WebMessagePortBoundaryInterface) ProxyFactory.castTo(WebMessagePortBoundaryInterface.class,
+        this.target = (WebMessagePortBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface.class,
                 webMessagePortInvocationHandler);
     }
 

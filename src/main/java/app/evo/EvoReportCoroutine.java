@@ -13,12 +13,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 
-import runtime.Results;
-import text.StringChecks;
 
 public final class EvoReportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
@@ -78,7 +77,7 @@ public final class EvoReportCoroutine extends SuspendLambda implements Function2
                                             String include = (String) item;
                                             String referrer = AppState.cachedNode;
                                             Intrinsics.checkNotNull(referrer);
-                                            if (StringChecks.matches(referrer, include)) {
+                                            if (StringsKt.contains(referrer, include, false)) {
                                                 included = true;
                                                 break;
                                             }
@@ -90,7 +89,7 @@ public final class EvoReportCoroutine extends SuspendLambda implements Function2
                                                 for (String exclude : excludes) {
                                                     String referrer = AppState.cachedNode;
                                                     Intrinsics.checkNotNull(referrer);
-                                                    if (StringChecks.matches(referrer, exclude)) {
+                                                    if (StringsKt.contains(referrer, exclude, false)) {
                                                         excluded = true;
                                                         break;
                                                     }
@@ -150,7 +149,7 @@ public final class EvoReportCoroutine extends SuspendLambda implements Function2
                                             String include = (String) item;
                                             String referrer = AppState.cachedNode;
                                             Intrinsics.checkNotNull(referrer);
-                                            if (StringChecks.matches(referrer, include)) {
+                                            if (StringsKt.contains(referrer, include, false)) {
                                                 included = true;
                                                 break;
                                             }
@@ -162,7 +161,7 @@ public final class EvoReportCoroutine extends SuspendLambda implements Function2
                                                 for (String exclude : excludes) {
                                                     String referrer = AppState.cachedNode;
                                                     Intrinsics.checkNotNull(referrer);
-                                                    if (StringChecks.matches(referrer, exclude)) {
+                                                    if (StringsKt.contains(referrer, exclude, false)) {
                                                         excluded = true;
                                                         break;
                                                     }
@@ -175,7 +174,7 @@ public final class EvoReportCoroutine extends SuspendLambda implements Function2
                                                     entryLabel = "";
                                                 }
                                                 if (entryLabel.length() > 0) {
-                                                    StringChecks.replace(entryLabel, "", "");
+                                                    StringsKt.replace(entryLabel, "", "", false);
                                                 }
                                             }
                                         }
@@ -197,7 +196,6 @@ public final class EvoReportCoroutine extends SuspendLambda implements Function2
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
-        Results.inspect(result);
         return unit;
     }
 }

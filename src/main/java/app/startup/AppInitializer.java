@@ -14,7 +14,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import tracing.TraceState;
 
 /**
  * Finds startup components named in a metadata bundle and creates each at most once. Dependencies
@@ -75,7 +74,7 @@ public final class AppInitializer {
      */
     public final Object initializeComponent(Class mClass, HashSet hashSet) {
         try {
-            if (TraceState.isEnabled()) {
+            if (androidx.tracing.Trace.isEnabled()) {
                 Trace.beginSection(mClass.getSimpleName());
             }
             if (hashSet.contains(mClass)) {

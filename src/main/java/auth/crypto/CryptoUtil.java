@@ -10,7 +10,6 @@ import com.facebook.v_2;
 
 import compat.RemoteInput;
 
-import internal.ValueHolder;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -29,8 +28,9 @@ import java.util.concurrent.locks.ReentrantLock;
 
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.Charsets;
-import text.StringHelper;
+import kotlin.text.StringsKt;
 
 public abstract class CryptoUtil {
     public static UiModeManager uiModeManager;
@@ -100,9 +100,9 @@ public abstract class CryptoUtil {
             throws NoSuchAlgorithmException, InvalidKeySpecException {
         // Strips newlines and the PEM header and footer, leaving Base64 of an X.509-encoded RSA
         // key.
-        String withoutNewlines = StringHelper.replace(pubKeyString, "\n", "");
-        String withoutHeader = StringHelper.replace(withoutNewlines, "-----BEGIN PUBLIC KEY-----", "");
-        String keyBody = StringHelper.replace(withoutHeader, "-----END PUBLIC KEY-----", "");
+        String withoutNewlines = StringsKt.replace(pubKeyString, "\n", "", false);
+        String withoutHeader = StringsKt.replace(withoutNewlines, "-----BEGIN PUBLIC KEY-----", "", false);
+        String keyBody = StringsKt.replace(withoutHeader, "-----END PUBLIC KEY-----", "", false);
         byte[] keyBytes = Base64.decode(keyBody, 0);
         Intrinsics.checkNotNullExpressionValue(keyBytes, "decode(pubKeyString, Base64.DEFAULT)");
         X509EncodedKeySpec x509EncodedKeySpec = new X509EncodedKeySpec(keyBytes);
@@ -123,7 +123,7 @@ public abstract class CryptoUtil {
         URL uRL = new URL("https", host, "/.well-known/oauth/openid/keys/");
         ReentrantLock reentrantLock = new ReentrantLock();
         Condition condition = reentrantLock.newCondition();
-        ValueHolder resultHolder = new ValueHolder();
+        Ref.ObjectRef resultHolder = new Ref.ObjectRef();
         v_2.c().execute(new h_2(uRL, resultHolder, kid, reentrantLock, condition, 2));
         reentrantLock.lock();
         try {
@@ -131,7 +131,7 @@ public abstract class CryptoUtil {
         } finally {
             reentrantLock.unlock();
         }
-        return (String) resultHolder.value;
+        return (String) resultHolder.element;
     }
 
     /**

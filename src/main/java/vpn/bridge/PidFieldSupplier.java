@@ -3,13 +3,13 @@ package vpn.bridge;
 import java.lang.reflect.Field;
 
 import java.util.function.Supplier;
-import internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared instance; each get repeats the class and field lookup, and a missing class or field is
  * rethrown unchecked.
  */
-public final class PidFieldSupplier extends FunctionBase implements Supplier {
+public final class PidFieldSupplier extends Lambda<Object> implements Supplier {
     public static final PidFieldSupplier instance = new PidFieldSupplier(0);
 
     public PidFieldSupplier(int arity) {

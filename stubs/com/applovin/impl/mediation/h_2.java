@@ -10,18 +10,18 @@ import java.util.Scanner;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.jvm.internal.Ref;
 import org.json.JSONObject;
 
-import internal.ValueHolder;
 
 public final class h_2 implements Runnable {
     private final URL url;
-    private final ValueHolder result;
+    private final Ref.ObjectRef result;
     private final String kid;
     private final ReentrantLock lock;
     private final Condition condition;
 
-    public h_2(URL url, ValueHolder result, String kid, ReentrantLock lock, Condition condition, int kind) {
+    public h_2(URL url, Ref.ObjectRef result, String kid, ReentrantLock lock, Condition condition, int kind) {
         this.url = url;
         this.result = result;
         this.kid = kid;
@@ -35,7 +35,7 @@ public final class h_2 implements Runnable {
         try {
             connection = (HttpURLConnection) url.openConnection();
             try (InputStream in = connection.getInputStream()) {
-                result.value = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).optString(kid);
+                result.element = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).optString(kid);
             }
         } catch (Exception e) {
             Log.d("OidcSecurityUtil", "Error getting public key", e);

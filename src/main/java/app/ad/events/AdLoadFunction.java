@@ -10,13 +10,13 @@ import app.evo.AppState;
 import appcontext.AppContextHolder;
 import adconfig.SdkConfig;
 import com.google.android.gms.common.internal.Preconditions;
-import core.VoidValue;
 import fullscreen.LoadableAd;
 import functions.ValueCallback;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import profile.ProfileData;
 import profile.ProfileResult;
-import internal.FunctionBase;
 import support.ExecutorHolder;
 
 import com.obvirex.vreoi.evovpn.FirstPage;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * One class carries all the per-session callbacks. kind selects the behavior, as assigned in the
  * AdSession constructor.
  */
-public final class AdLoadFunction extends FunctionBase implements ValueCallback {
+public final class AdLoadFunction extends Lambda<Object> implements ValueCallback {
     public final int kind;
     public final AdSession owner;
 
@@ -97,7 +97,7 @@ public final class AdLoadFunction extends FunctionBase implements ValueCallback 
     @Override // functions.ValueCallback
     public final Object accept(Object obj) {
         try {
-            VoidValue unit = VoidValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             int kind = this.kind;
             boolean z = true;
             AdSession adSession = this.owner;

@@ -12,22 +12,22 @@ import appcontext.AppContextHolder;
 import client.ContentCallbackWrapper;
 import client.PaidEventListenerWrapper;
 import client.RemoteAdClient;
-import collections.TaskToken;
-import core.FailedResult;
 import crash.CrashShield;
 import fullscreen.LoadableAd;
 import functions.Supplier;
 import functions.ValueCallback;
 import handlers.ResultHandler;
+import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.random.Random;
 import limits.PlacementLimits;
 import listeners.RewardHandler;
 import profile.ProfileData;
 import profile.ProfileResult;
 import purchases.PurchaseLogging;
-import runtime.PendingResult;
-import selection.Selector;
 import adutil.DebugLogger;
 
 import com.adjust.sdk.Adjust;
@@ -114,14 +114,14 @@ public final class AdPlacement {
                     return;
                 }
                 // The supplier is shared through one reference by the handlers of all sessions.
-                PendingResult pendingResult = new PendingResult();
-                pendingResult.value = supplier;
+                Ref.ObjectRef pendingResult = new Ref.ObjectRef();
+                pendingResult.element = supplier;
                 Iterator iterator = linkedHashSet.iterator();
                 while (iterator.hasNext()) {
                     ValueCallback valueCallback = ((AdSession) iterator.next()).callback;
                     if (valueCallback != null) {
                         // Each callback gets its own ResultHandler, and all of them share the one
-                        // PendingResult.
+                        // Ref.ObjectRef.
                         valueCallback.accept(new ResultHandler(pendingResult, 3, this));
                     }
                 }
@@ -202,7 +202,7 @@ public final class AdPlacement {
             ((JSONObject) extras).put("heap", String.valueOf(str));
             ((JSONObject) extras).put("hamster", (String) spannedBundleWriter.payload);
             ((JSONObject) extras).put("cacm", String.valueOf(str));
-            // put returns the same object. extras now tells success apart from the FailedResult
+            // put returns the same object. extras now tells success apart from the Result.Failure
             // set in the catch.
             extras = ((JSONObject) extras).put("lit", String.valueOf(spannedBundleWriter.flags));
         } catch (Throwable th3) {
@@ -210,7 +210,7 @@ public final class AdPlacement {
         }
         // Merged key by key, not nested. extras is never cleared, so each later paid event for
         // this session sends the fields again with new values.
-        if ((extras instanceof FailedResult ? null : extras) != null) {
+        if ((extras instanceof Result.Failure ? null : extras) != null) {
             new BagItem("observe").addData(adSession.extras, false);
         }
     }
@@ -249,8 +249,8 @@ public final class AdPlacement {
                     arrayList.add(obj);
                 }
             }
-            // Picks one fresh session through Selector.DEFAULT, or null when the list is empty.
-            AdSession adSession2 = (AdSession) TaskToken.pickOrNull(arrayList, Selector.DEFAULT);
+            // Picks one fresh session through Random.Default, or null when the list is empty.
+            AdSession adSession2 = (AdSession) CollectionsKt.randomOrNull(arrayList, Random.Default);
             Object obj2 = adSession2 != null ? adSession2.loadedAd : null;
             if (adSession2 != null) {
                 // The ad is taken out of its session before showing. It is shown at most once, and

@@ -1,18 +1,18 @@
 package app.ad.events;
 
-import core.VoidValue;
 import functions.Supplier;
-import internal.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * No-op supplier that returns VoidValue.INSTANCE; one shared instance is used.
+ * No-op supplier that returns Unit.INSTANCE; one shared instance is used.
  */
-public final class UnitSupplier extends FunctionBase implements Supplier {
+public final class UnitSupplier extends Lambda<Object> implements Supplier {
     public static final UnitSupplier unitInstance = new UnitSupplier(0);
 
     @Override // functions.Supplier
     public final Object get() {
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public UnitSupplier(int arity) {

@@ -6,16 +6,14 @@ import java.util.List;
 import java.util.UUID;
 
 import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.evo.AppState;
-import listutil.ArrayLists;
-import listutil.CollectionPicks;
-import listutil.EmptyListHolder;
-import random.RandomSource;
-import result.ResultBox;
 
 /**
  * Static store of node lists, all starting as the same empty list. pickNode prefers loadedNodes,
@@ -38,7 +36,7 @@ public final class EvaNodeRepository {
         }
         Intrinsics.checkNotNullParameter(uuid, "uuid");
 
-        List empty = EmptyListHolder.EMPTY;
+        List empty = CollectionsKt.emptyList();
         nodes = empty;
         loadedNodes = empty;
         defaultNodes = empty;
@@ -51,7 +49,7 @@ public final class EvaNodeRepository {
     public static final List parseNodes(String raw) {
 
         if (raw == null || raw.length() == 0) {
-            return EmptyListHolder.EMPTY;
+            return CollectionsKt.emptyList();
         }
 
         String json = AppState.decryptString(raw);
@@ -88,11 +86,11 @@ public final class EvaNodeRepository {
 
                 evaNodes[i] = evaNode;
             }
-            return ArrayLists.asList(evaNodes);
+            return ArraysKt.asList(evaNodes);
         } catch (Throwable th) {
-            ResultBox.box(ResultKt.createFailure(th));
+            ResultKt.createFailure(th);
         }
-        return EmptyListHolder.EMPTY;
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -100,13 +98,13 @@ public final class EvaNodeRepository {
      * built-in defaults.
      */
     public static EvaNode pickNode() {
-        EvaNode node = (EvaNode) CollectionPicks.randomOrNull((Collection) loadedNodes, RandomSource.DEFAULT);
+        EvaNode node = (EvaNode) CollectionsKt.randomOrNull((Collection) loadedNodes, Random.Default);
 
         if (node == null) {
-            node = (EvaNode) CollectionPicks.randomOrNull((Collection) nodes, RandomSource.DEFAULT);
+            node = (EvaNode) CollectionsKt.randomOrNull((Collection) nodes, Random.Default);
 
             if (node == null) {
-                node = (EvaNode) CollectionPicks.randomOrNull((Collection) defaultNodes, RandomSource.DEFAULT);
+                node = (EvaNode) CollectionsKt.randomOrNull((Collection) defaultNodes, Random.Default);
 
                 if (node == null) {
                     node = new EvaNode();
@@ -152,7 +150,7 @@ public final class EvaNodeRepository {
             }
             // Assigned only after every entry has parsed, so a bad entry never publishes a partial
             // list.
-            nodes = ArrayLists.asList(result);
+            nodes = ArraysKt.asList(result);
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }

@@ -21,7 +21,8 @@ import app.ad.events.BagItem;
 import androidx.appcompat.app.AppCompatActivity;
 
 
-import core.SyncLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.ResultKt;
 
 /**
@@ -31,7 +32,7 @@ import kotlin.ResultKt;
 public final class FirstPage extends AppCompatActivity {
     public static int launchCount;
     public static boolean isShowing;
-    public final SyncLazy binding;
+    public final Lazy binding;
     public long startTime;
     public final FirstPageBinder retryAction;
     /** The icon's endless spin, cancelled at destroy. */
@@ -39,7 +40,7 @@ public final class FirstPage extends AppCompatActivity {
 
     public FirstPage() {
         FirstPageBinder binding = new FirstPageBinder(this, 2);
-        this.binding = new SyncLazy(binding);
+        this.binding = LazyKt.lazy(binding);
         this.startTime = System.currentTimeMillis();
         this.retryAction = new FirstPageBinder(this, 1);
     }

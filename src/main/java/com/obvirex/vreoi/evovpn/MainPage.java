@@ -6,6 +6,7 @@ import android.net.VpnService;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.evo.AppState;
 import app.evo.ConnectionStateObserver;
@@ -22,12 +23,10 @@ import callback.VpnPermissionCallback;
 
 import com.eva.proxy.dw.EVService;
 
-import compat.ServiceStarter;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import core.SyncLazy;
 
 import binding.MainPageBinding;
 
@@ -43,6 +42,8 @@ import java.nio.ByteBuffer;
 import app.vpn.nodes.EvaNode;
 import app.vpn.nodes.EvaNodeRepository;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -63,15 +64,15 @@ import traffic.TrafficServiceConnection;
 
 
 /**
- * Home screen. The view binding and the connect animator are created lazily through SyncLazy. The
+ * Home screen. The view binding and the connect animator are created lazily through LazyKt.lazy. The
  * page binds to the VPN service, and the launch intent's extras decide whether it connects
  * straight away or shows a dialog.
  */
 public final class MainPage extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
-    public final SyncLazy binding = new SyncLazy(new MainPageViewFactory(this, 2));
+    public final Lazy binding = LazyKt.lazy(new MainPageViewFactory(this, 2));
     public AddTimeDialog loadingDialog;
-    public final SyncLazy animator = new SyncLazy(new MainPageViewFactory(this, 0));
+    public final Lazy animator = LazyKt.lazy(new MainPageViewFactory(this, 0));
     public long createdTime = System.currentTimeMillis();
     public long startTime = System.currentTimeMillis();
     public final ConnectionStateObserver vpnCallback = new ConnectionStateObserver(this);
@@ -276,9 +277,9 @@ public final class MainPage extends AppCompatActivity {
             // Notification comes after the put, so listeners read the new id.
             storage.notifyChanged("profileId");
             Intent intent = new Intent(this, EVService.class);
-            // API 26 and up go through ServiceStarter. Older versions call startService directly.
+            // API 26 and up go through ContextCompat.startForegroundService. Older versions call startService directly.
             if (Build.VERSION.SDK_INT >= 26) {
-                ServiceStarter.start(this, intent);
+                ContextCompat.startForegroundService(this, intent);
             } else {
                 startService(intent);
             }

@@ -9,7 +9,6 @@ import app.evo.StatePageClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import core.SyncLazy;
 
 import binding.StatePageBinding;
 
@@ -18,6 +17,8 @@ import app.ad.events.BagItem;
 
 import app.vpn.nodes.EvaNodeRepository;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.ResultKt;
 import observer.ViewBinder;
 
@@ -34,7 +35,7 @@ import appcontext.AppContextHolder;
  */
 public final class StatePage extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
-    public final SyncLazy binding = new SyncLazy(new StatePageBindingFactory(this, 1));
+    public final Lazy binding = LazyKt.lazy(new StatePageBindingFactory(this, 1));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

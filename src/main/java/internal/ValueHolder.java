@@ -1,8 +1,0 @@
-package internal;
-
-/**
- * A mutable cell a lambda writes into.
- */
-public final class ValueHolder {
-    public Object value;
-}

@@ -1,8 +1,0 @@
-package runtime;
-
-/**
- * A mutable cell a lambda writes into.
- */
-public final class PendingResult {
-    public Object value;
-}
