@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.facebook.appevents.ParcelWriter;
 import com.facebook.IndexedCreator;
 
-import parcel.AbstractSafeParcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import events.AppEventListenerProxy;
 import events.AppEventListenerStub;
 import events.IAppEventListener;

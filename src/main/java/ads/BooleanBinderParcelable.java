@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.facebook.appevents.ParcelWriter;
 import com.facebook.IndexedCreator;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import parcel.AbstractSafeParcelable;
 
 public final class BooleanBinderParcelable extends AbstractSafeParcelable {
     @NonNull

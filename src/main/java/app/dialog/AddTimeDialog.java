@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
 
+import app.evo.SharedClickListener;
 import com.obvirex.vreoi.evovpn.MainPage;
 
 import databinding.AddTimeDialogBinding;
@@ -18,7 +19,6 @@ import kotlin.LazyKt;
 import kotlin.ResultKt;
 import org.json.JSONObject;
 
-import util.FunctionAdapter;
 
 public final class AddTimeDialog extends Dialog {
 
@@ -32,7 +32,7 @@ public final class AddTimeDialog extends Dialog {
         super(context);
 
         this.context = context;
-        this.binding$delegate = LazyKt.lazy(new FunctionAdapter(this, 9));
+        this.binding$delegate = LazyKt.lazy(new DialogBindingFactory(this, 9));
         this.callbacks = null;
         this.fromMenu = fromMenu;
     }
@@ -93,7 +93,7 @@ public final class AddTimeDialog extends Dialog {
             BagItem pageEvent = new BagItem("tc_addtie_page");
             pageEvent.addData(pageData, true);
             // Set last, so a JSON failure above leaves the button without a listener.
-            binding.button.setOnClickListener(new com.applovin.mediation.nativeAds.ReturnClickListener(this, 5));
+            binding.button.setOnClickListener(new SharedClickListener(this, 5));
         } catch (Throwable e) {
             ResultKt.createFailure(e);
         }

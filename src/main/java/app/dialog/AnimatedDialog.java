@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.ResultKt;
-import util.FunctionAdapter;
 
 public final class AnimatedDialog extends Dialog {
 
@@ -33,7 +32,7 @@ public final class AnimatedDialog extends Dialog {
     public AnimatedDialog(final AppCompatActivity context) {
         super(context);
 
-        this.binding$delegate = LazyKt.lazy(new FunctionAdapter(this, 8));
+        this.binding$delegate = LazyKt.lazy(new DialogBindingFactory(this, 8));
     }
 
     @Override

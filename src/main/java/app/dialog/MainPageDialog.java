@@ -14,7 +14,6 @@ import app.evo.DisconnectTask;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.ResultKt;
-import util.FunctionAdapter;
 
 /**
  * A two-button dialog. The yes button uses listener action 0 and the no button uses action 1.
@@ -27,7 +26,7 @@ public final class MainPageDialog extends Dialog {
     public MainPageDialog(final MainPage context, final DisconnectTask callbacks) {
         super(context);
 
-        this.binding$delegate = LazyKt.lazy(new FunctionAdapter(this, 6));
+        this.binding$delegate = LazyKt.lazy(new DialogBindingFactory(this, 6));
         this.callbacks = callbacks;
     }
 

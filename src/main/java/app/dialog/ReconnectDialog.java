@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
 
+import app.evo.SharedClickListener;
 import databinding.ReconnectDialogBinding;
 
 import app.ad.events.BagItem;
@@ -15,7 +16,6 @@ import app.evo.DisconnectTask;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.ResultKt;
-import util.FunctionAdapter;
 
 /**
  * Shows at most one reconnect dialog at a time through the static flag. Each show and dismiss logs
@@ -32,7 +32,7 @@ public final class ReconnectDialog extends Dialog {
     public ReconnectDialog(final Context context, final DisconnectTask callbacks) {
         super(context);
 
-        this.binding$delegate = LazyKt.lazy(new FunctionAdapter(this, 5));
+        this.binding$delegate = LazyKt.lazy(new DialogBindingFactory(this, 5));
         this.callbacks = callbacks;
     }
 
@@ -57,7 +57,7 @@ public final class ReconnectDialog extends Dialog {
 
         try {
             this.setContentView(binding.root);
-            binding.button.setOnClickListener(new com.applovin.mediation.nativeAds.ReturnClickListener(this, 3));
+            binding.button.setOnClickListener(new SharedClickListener(this, 3));
         } catch (Throwable e) {
             // A failure in the view setup is caught here, which can leave the button without a
             // listener.

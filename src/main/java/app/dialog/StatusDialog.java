@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.Window;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import app.evo.SharedClickListener;
 import databinding.StatusDialogBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -13,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.ResultKt;
-import util.FunctionAdapter;
 
 public final class StatusDialog extends Dialog {
 
@@ -26,7 +26,7 @@ public final class StatusDialog extends Dialog {
         super(context);
 
         this.context = context;
-        this.binding$delegate = LazyKt.lazy(new FunctionAdapter(this, 7));
+        this.binding$delegate = LazyKt.lazy(new DialogBindingFactory(this, 7));
         // This dialog takes no callbacks, so the field is always null.
         this.callbacks = null;
     }
@@ -44,7 +44,7 @@ public final class StatusDialog extends Dialog {
 
         try {
             this.setContentView(binding.root);
-            binding.button.setOnClickListener(new com.applovin.mediation.nativeAds.ReturnClickListener(this, 4));
+            binding.button.setOnClickListener(new SharedClickListener(this, 4));
             // Runs after the button listener, so a failure here still leaves the button working.
             LifecycleOwnerKt.getLifecycleScope(this.context).launchWhenStarted(new StatusCollector(this, null));
         } catch (Throwable e) {

@@ -10,6 +10,7 @@ import app.ad.events.BagItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.evo.SharedClickListener;
 import callback.VpnPermissionCallback;
 
 import org.json.JSONObject;
@@ -32,7 +33,7 @@ public final class GoPage extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.page_go);
-        findViewById(R.id.bt).setOnClickListener(new com.applovin.mediation.nativeAds.ReturnClickListener(this, 1));
+        findViewById(R.id.bt).setOnClickListener(new SharedClickListener(this, 1));
     }
 
     /**

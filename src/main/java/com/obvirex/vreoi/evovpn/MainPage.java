@@ -19,6 +19,7 @@ import app.evo.ProxyWatchdog;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.evo.TimeTextUpdater;
 import callback.VpnPermissionCallback;
 
 import com.eva.proxy.dw.EVService;
@@ -49,7 +50,6 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import observer.ViewBinder;
 
 import storage.PreferenceStorage;
 import storage.StorageHolder;
@@ -105,7 +105,7 @@ public final class MainPage extends AppCompatActivity {
             binding.privacyButton.setOnClickListener(new MainPageClickListener(this, 5));
             // The binding observes AppState.liveData with this activity as lifecycle owner, so
             // updates stop once the page is destroyed.
-            AppState.liveData.observe(this, new ObserverWrapper(0, new ViewBinder(binding, 2)));
+            AppState.liveData.observe(this, new ObserverWrapper(0, new TimeTextUpdater(binding, 2)));
             binding.statusButton.setOnClickListener(new MainPageClickListener(this, 6));
             binding.logButton.setOnClickListener(new MainPageNoOpClickListener());
         } catch (Throwable th) {

@@ -10,6 +10,7 @@ import app.evo.StatePageClickListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 
+import app.evo.TimeTextUpdater;
 import binding.StatePageBinding;
 
 import app.ad.events.AdPlacements;
@@ -20,7 +21,6 @@ import app.vpn.nodes.EvaNodeRepository;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.ResultKt;
-import observer.ViewBinder;
 
 import org.json.JSONObject;
 
@@ -66,7 +66,7 @@ public final class StatePage extends AppCompatActivity {
             try {
                 binding2.titleText.setText(getString(R.string.connect));
                 binding2.subtitleText.setText(getString(R.string.connect) + "!");
-                AppState.liveData.observe(this, new ObserverWrapper(1, new ViewBinder(binding2, 3)));
+                AppState.liveData.observe(this, new ObserverWrapper(1, new TimeTextUpdater(binding2, 3)));
             } catch (Throwable th2) {
                 ResultKt.createFailure(th2);
             }

@@ -1,4 +1,4 @@
-package util;
+package app.dialog;
 
 import android.app.Dialog;
 
@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer of a dialog's binding, chosen by kind; it inflates with the dialog's inflater.
  */
-public final class FunctionAdapter extends Lambda implements Function0 {
+public final class DialogBindingFactory extends Lambda implements Function0 {
     public final Object owner;
     public final int kind;
 
-    public FunctionAdapter(Object owner, int kind) {
+    public DialogBindingFactory(Object owner, int kind) {
         super(0);
         this.owner = owner;
         this.kind = kind;

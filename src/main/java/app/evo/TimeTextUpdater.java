@@ -1,4 +1,4 @@
-package observer;
+package app.evo;
 
 import binding.MainPageBinding;
 import binding.StatePageBinding;
@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows each new time text in a page's timeText; the kind tells which binding it holds.
  */
-public final class ViewBinder extends Lambda implements Function1 {
+public final class TimeTextUpdater extends Lambda implements Function1 {
     public final Object binding;
     public final int kind;
 
-    public ViewBinder(Object binding, int kind) {
+    public TimeTextUpdater(Object binding, int kind) {
         super(1);
         this.binding = binding;
         this.kind = kind;

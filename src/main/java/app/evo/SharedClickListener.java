@@ -1,4 +1,4 @@
-package com.applovin.mediation.nativeAds;
+package app.evo;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,7 +11,6 @@ import app.dialog.AddTimeTask;
 import app.dialog.AnimatedDialog;
 import app.dialog.ReconnectDialog;
 import app.dialog.StatusDialog;
-import app.evo.DisconnectTask;
 import com.obvirex.vreoi.evovpn.GoPage;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -22,11 +21,11 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Click listener shared by several pages and dialogs; the kind given with the owner selects the action.
  */
-public final class ReturnClickListener implements View.OnClickListener {
+public final class SharedClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
 
-    public ReturnClickListener(Object owner, int kind) {
+    public SharedClickListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
