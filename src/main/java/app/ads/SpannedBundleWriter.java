@@ -97,7 +97,7 @@ public final class SpannedBundleWriter implements ro0, ns0 {
                             ArrayList arrayList2 = new ArrayList();
                             // Each span type gets its own tag in the ek0.a call: 1 here, 2 and 3
                             // below.
-                            for (dl0 singleSpan : (dl0[]) spanned.getSpans(0, spanned.length(), dl0.class)) {
+                            for (dl0 singleSpan : spanned.getSpans(0, spanned.length(), dl0.class)) {
                                 singleSpan.getClass();
                                 Bundle bundle2 = new Bundle();
                                 bundle2.putString(dl0.c, singleSpan.a);
@@ -105,7 +105,7 @@ public final class SpannedBundleWriter implements ro0, ns0 {
                                 arrayList2.add(ek0.a(spanned, singleSpan, 1, bundle2));
                             }
 
-                            for (vl0 singleSpan2 : (vl0[]) spanned.getSpans(0, spanned.length(), vl0.class)) {
+                            for (vl0 singleSpan2 : spanned.getSpans(0, spanned.length(), vl0.class)) {
                                 singleSpan2.getClass();
                                 Bundle bundle3 = new Bundle();
                                 bundle3.putInt(vl0.d, singleSpan2.a);
@@ -114,7 +114,7 @@ public final class SpannedBundleWriter implements ro0, ns0 {
                                 arrayList2.add(ek0.a(spanned, singleSpan2, 2, bundle3));
                             }
 
-                            for (nk0 singleSpan3 : (nk0[]) spanned.getSpans(0, spanned.length(), nk0.class)) {
+                            for (nk0 singleSpan3 : spanned.getSpans(0, spanned.length(), nk0.class)) {
                                 arrayList2.add(ek0.a(spanned, singleSpan3, 3, null));
                             }
 

@@ -612,7 +612,7 @@ public class TypedHolder implements ResultCallback, ValueSource, content.ActionL
     public TypedHolder(InvocationHandler webMessagePortInvocationHandler) {
         kind = 7;
 
-        this.target = (WebMessagePortBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface.class,
+        this.target = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface.class,
                 webMessagePortInvocationHandler);
     }
 

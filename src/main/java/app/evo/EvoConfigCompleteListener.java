@@ -36,7 +36,7 @@ public final class EvoConfigCompleteListener implements OnCompleteListener {
             AppState.selectedNode = null;
             AppState.refreshAdLoop(false);
             String configValue = RemoteConfig.getInstance().getString("Os_Evo");
-            Eins eins = (Eins) new com.google.gson.Gson().fromJson(AppState.decryptString(configValue), Eins.class);
+            Eins eins = new com.google.gson.Gson().fromJson(AppState.decryptString(configValue), Eins.class);
             AppState.connected = true;
             AppState.selectedNode = eins;
             AppState.refreshAdLoop(false);

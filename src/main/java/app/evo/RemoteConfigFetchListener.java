@@ -41,7 +41,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
         String string = RemoteConfig.getInstance().getString("Os_Evo");
         try {
             boolean initialized = AppState.initialized;
-            AppState.currentNode = (Eins) new com.google.gson.Gson().fromJson(AppState.decryptString(string), Eins.class);
+            AppState.currentNode = new com.google.gson.Gson().fromJson(AppState.decryptString(string), Eins.class);
             AppState.refreshAdLoop(true);
         } catch (Throwable th) {
             ResultKt.createFailure(th);

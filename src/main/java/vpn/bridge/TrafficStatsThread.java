@@ -10,7 +10,6 @@ import java.nio.ByteOrder;
 import kotlin.jvm.internal.Intrinsics;
 import net.LocalSocketThread;
 import state.TrafficStatsState;
-import traffic.TrafficStats;
 
 /**
  * Reads one traffic report per connection and marks the shared state dirty only when a total
@@ -48,12 +47,12 @@ public final class TrafficStatsThread extends LocalSocketThread {
             long rx = byteBuffer.getLong(8);
 
             TrafficStatsState stats = this.stats;
-            if (((TrafficStats) stats.traffic).txTotal != tx) {
-                ((TrafficStats) stats.traffic).txTotal = tx;
+            if (stats.traffic.txTotal != tx) {
+                stats.traffic.txTotal = tx;
                 stats.dirty = true;
             }
-            if (((TrafficStats) stats.traffic).rxTotal != rx) {
-                ((TrafficStats) stats.traffic).rxTotal = rx;
+            if (stats.traffic.rxTotal != rx) {
+                stats.traffic.rxTotal = rx;
                 stats.dirty = true;
             }
         } catch (Throwable undeclared) {

@@ -43,7 +43,6 @@ import appcontext.AppContextHolder;
 
 import executor.DirectExecutor;
 
-import db.Database;
 
 
 import app.ad.events.BagItem;
@@ -165,7 +164,7 @@ public final class EA extends Application implements DefaultLifecycleObserver, A
             UnlockHelper.instance.run();
         }
         PreferenceStorage preferences = StorageHolder.preferences;
-        KeyValueEntry entry = ((Database) preferences.database).get("assetUpdateTime");
+        KeyValueEntry entry = preferences.database.get("assetUpdateTime");
         Long storedTime = entry != null ? entry.asLong() : null;
         // -1 stands for "never stored". It cannot equal a real lastUpdateTime, so a fresh install
         // always copies.
@@ -216,7 +215,7 @@ public final class EA extends Application implements DefaultLifecycleObserver, A
             // Stored as 8 big-endian bytes, ByteBuffer's default order.
             byte[] bytes = ByteBuffer.allocate(8).putLong(lastUpdateTime).array();
             updatedEntry.value = bytes;
-            ((Database) preferences2.database).put(updatedEntry);
+            preferences2.database.put(updatedEntry);
             preferences2.remove("assetUpdateTime");
         }
         int sdkInt = Build.VERSION.SDK_INT;

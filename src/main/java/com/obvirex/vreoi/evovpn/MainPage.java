@@ -31,7 +31,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import binding.MainPageBinding;
 
-import db.Database;
 
 import app.dialog.AddTimeDialog;
 import app.dialog.ReconnectDialog;
@@ -273,7 +272,7 @@ public final class MainPage extends AppCompatActivity {
             entry.type = 4;
             // ByteBuffer writes big-endian, so id 5 becomes 00 00 00 00 00 00 00 05.
             entry.value = ByteBuffer.allocate(8).putLong(profileId).array();
-            ((Database) storage.store).put(entry);
+            storage.store.put(entry);
             // Notification comes after the put, so listeners read the new id.
             storage.notifyChanged("profileId");
             Intent intent = new Intent(this, EVService.class);
