@@ -6,7 +6,6 @@ import android.os.IBinder;
 
 public class AppEventListenerStub extends Binder implements IAppEventListener {
     public static final String DESCRIPTOR = "com.google.android.gms.ads.internal.client.IAppEventListener";
-    public static int transactionCode = IBinder.FIRST_CALL_TRANSACTION;
 
     public AppEventListenerStub() {
         attachInterface(this, DESCRIPTOR);

@@ -10,7 +10,6 @@ import java.util.concurrent.Executors;
  * The SDK's settings (application id, client token, domain) and its initialization.
  */
 public final class v_2 {
-    public static final v_2 a = new v_2();
     /** The application id. */
     public static volatile String d;
     /** The client token. */

@@ -13,7 +13,6 @@ import com.facebook.IndexedCreator;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import events.AppEventListenerProxy;
-import events.AppEventListenerStub;
 import events.IAppEventListener;
 
 public final class AppEventParcelable extends AbstractSafeParcelable {
@@ -34,7 +33,6 @@ public final class AppEventParcelable extends AbstractSafeParcelable {
         this.enabled = enabled;
         IAppEventListener appEventListenerProxy;
         if (listenerBinder != null) {
-            int i = AppEventListenerStub.transactionCode;
             IInterface queryLocalInterface = listenerBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAppEventListener");
             if (queryLocalInterface instanceof IAppEventListener) {
                 appEventListenerProxy = (IAppEventListener) queryLocalInterface;

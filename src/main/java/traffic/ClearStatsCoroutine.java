@@ -11,7 +11,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -43,7 +42,6 @@ public final class ClearStatsCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when the result passed on resume carries a failure, before the observer is
         // touched.
         ResultKt.throwOnFailure(result);

@@ -11,7 +11,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -45,7 +44,6 @@ public final class ClearTrafficCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         ConnectionStateObserver connectionStateObserver = this.scope;
         // Dereferences the observer, so a null scope fails here with NullPointerException.

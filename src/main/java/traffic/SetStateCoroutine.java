@@ -11,7 +11,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 
 import bridge.VpnState;
@@ -51,7 +50,6 @@ public final class SetStateCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // index must lie in 0..values().length-1, otherwise this throws
         // ArrayIndexOutOfBoundsException. key and value are not read in this body.

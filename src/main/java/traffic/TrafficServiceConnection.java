@@ -65,7 +65,6 @@ public final class TrafficServiceConnection implements ServiceConnection, IBinde
         ConnectionStateObserver connectionStateObserver = this.listener;
         if (connectionStateObserver != null) {
             // Starts ClearStatsCoroutine as a standalone coroutine on the main dispatcher's immediate context.
-            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             CoroutineContext context = Dispatchers.getMain().getImmediate();
             ClearStatsCoroutine clearStatsCoroutine = new ClearStatsCoroutine(connectionStateObserver, null);
             EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;

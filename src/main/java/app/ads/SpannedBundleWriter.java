@@ -93,7 +93,6 @@ public final class SpannedBundleWriter implements ro0, ns0 {
                         bundle.putCharSequence(yi0.p, nullCheck);
                         if (nullCheck instanceof Spanned) {
                             Spanned spanned = (Spanned) nullCheck;
-                            String str = ek0.a;
                             ArrayList arrayList2 = new ArrayList();
                             // Each span type gets its own tag in the ek0.a call: 1 here, 2 and 3
                             // below.

@@ -9,7 +9,6 @@ import app.ad.events.BagItem;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -49,7 +48,6 @@ public final class AddTimeTask extends SuspendLambda implements Function2<Object
     @Override
     public final Object invokeSuspend(Object $result) {
         try {
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
             ResultKt.throwOnFailure($result);
 

@@ -2,7 +2,6 @@ package app.dialog;
 
 import android.view.View;
 
-import com.obvirex.vreoi.evovpn.MainPage;
 
 import app.ad.events.BagItem;
 
@@ -30,7 +29,6 @@ public final class DialogButtonListener implements View.OnClickListener {
                 DisconnectTask task = (DisconnectTask) this.dialog.callbacks;
                 switch (task.type) {
                     case 0:
-                        int mode = MainPage.INITIAL_STATE;
                         // Only a task of type 0 disconnects and logs. Other types just close the
                         // dialog.
                         task.page.disconnect();

@@ -1,6 +1,5 @@
 package app.evo;
 
-import com.obvirex.vreoi.evovpn.EA;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.functions.Function1;
@@ -17,13 +16,11 @@ public final class CallbackForwarder implements OnSuccessListener, ResultCallbac
 
     @Override // result.ResultCallback
     public final void onResult(Object obj) {
-        int loginValue = com.facebook.login.x_2.h;
         this.handler.invoke((ResultData) obj);
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
-        int zero = EA.ZERO;
         this.handler.invoke(obj);
     }
 }

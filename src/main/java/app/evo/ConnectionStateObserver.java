@@ -34,12 +34,10 @@ public final class ConnectionStateObserver {
                 MainPage mainPage = this.page;
                 if (!active && this.pendingDisconnect) {
                     this.pendingDisconnect = false;
-                    int initialState = MainPage.INITIAL_STATE;
                     mainPage.startVpnService();
                     return;
                 }
                 boolean connecting = AppState.connecting;
-                int initialState = MainPage.INITIAL_STATE;
                 MainPageBinding binding = mainPage.getBinding();
                 try {
                     if (active) {

@@ -27,7 +27,6 @@ public final class EvoConfigCompleteListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         EA ea = owner;
         String str = payload;
-        int zero = EA.ZERO;
         Intrinsics.checkNotNullParameter(ea, "this$0");
         Intrinsics.checkNotNullParameter(str, "$str");
         Intrinsics.checkNotNullParameter(task, "it");
@@ -59,7 +58,6 @@ public final class EvoConfigCompleteListener implements OnCompleteListener {
                 String string2 = jSONObject.getString("evo_token");
                 Intrinsics.checkNotNull(string2);
                 if (string2.length() != 0) {
-                    com.facebook.v_2 sdk = com.facebook.v_2.a;
                     com.facebook.internal.j0_2.E(string, "applicationId");
                     com.facebook.v_2.d = string;
                     com.facebook.v_2.f = string2;

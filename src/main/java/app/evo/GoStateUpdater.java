@@ -9,7 +9,6 @@ import com.obvirex.vreoi.evovpn.R;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -37,9 +36,7 @@ public final class GoStateUpdater extends SuspendLambda implements Function2<Obj
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        int initialState = MainPage.INITIAL_STATE;
         MainPage mainPage = page;
         ((ValueAnimator) mainPage.animator.getValue()).end();
         MainPageBinding mainPageBinding = view;

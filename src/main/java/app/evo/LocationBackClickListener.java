@@ -24,13 +24,11 @@ public final class LocationBackClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 LocationPage locationPage = this.page;
-                int i = LocationPage.ZERO;
                 Intrinsics.checkNotNullParameter(locationPage, "this$0");
                 locationPage.onBackPressed();
                 return;
             default:
                 LocationPage locationPage2 = this.page;
-                int i2 = LocationPage.ZERO;
                 Intrinsics.checkNotNullParameter(locationPage2, "this$0");
                 new BagItem("eclic_conne_list").addData(null, true);
                 // A null node is passed here, while LocationConnectClickListener passes the chosen

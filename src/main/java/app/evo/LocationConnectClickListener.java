@@ -22,7 +22,6 @@ public final class LocationConnectClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = LocationPage.ZERO;
         LocationPage locationPage = this.page;
         Intrinsics.checkNotNullParameter(locationPage, "this$0");
         EvaNode evaNode = this.server;

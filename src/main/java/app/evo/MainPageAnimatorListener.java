@@ -26,7 +26,6 @@ public final class MainPageAnimatorListener implements Animator.AnimatorListener
         switch (this.kind) {
             case 0:
                 MainPage mainPage = this.page;
-                int i = MainPage.INITIAL_STATE;
                 // 8 is View.GONE and 0 is View.VISIBLE. On end, the spinner views are hidden and
                 // the status text comes back.
                 mainPage.getBinding().stImage.setVisibility(8);
@@ -55,7 +54,6 @@ public final class MainPageAnimatorListener implements Animator.AnimatorListener
                 return;
             default:
                 MainPage mainPage = this.page;
-                int i = MainPage.INITIAL_STATE;
                 mainPage.getBinding().stText.setVisibility(8);
                 mainPage.getBinding().stImage.setVisibility(0);
                 mainPage.getBinding().stView.setVisibility(0);

@@ -34,13 +34,11 @@ public final class MainPageClickListener implements View.OnClickListener {
             switch (this.kind) {
                 case 0:
                     MainPage mainPage = this.page;
-                    int i = MainPage.INITIAL_STATE;
                     Intrinsics.checkNotNullParameter(mainPage, "this$0");
                     new AddTimeDialog(mainPage, false).show();
                     return;
                 case 1:
                     MainPage mainPage2 = this.page;
-                    int i2 = MainPage.INITIAL_STATE;
                     Intrinsics.checkNotNullParameter(mainPage2, "this$0");
                     // The E4 tag on ec_conne marks this connect path apart from the toggle's E1.
                     AppState.openMainPage(mainPage2, EvaNodeRepository.pickNode());
@@ -50,19 +48,16 @@ public final class MainPageClickListener implements View.OnClickListener {
                     return;
                 case 2:
                     MainPage mainPage3 = this.page;
-                    int i3 = MainPage.INITIAL_STATE;
                     Intrinsics.checkNotNullParameter(mainPage3, "this$0");
                     mainPage3.startActivity(new Intent(mainPage3, SetPage.class));
                     return;
                 case 3:
                     MainPage mainPage4 = this.page;
-                    int i4 = MainPage.INITIAL_STATE;
                     Intrinsics.checkNotNullParameter(mainPage4, "this$0");
                     AppState.rateApp(mainPage4);
                     return;
                 case 4:
                     MainPage mainPage5 = this.page;
-                    int i5 = MainPage.INITIAL_STATE;
                     Intrinsics.checkNotNullParameter(mainPage5, "this$0");
                     new BagItem("eclic_server").addData(null, true);
                     JSONObject jSONObject2 = new JSONObject();
@@ -74,7 +69,6 @@ public final class MainPageClickListener implements View.OnClickListener {
                     return;
                 case 5:
                     MainPage mainPage6 = this.page;
-                    int i6 = MainPage.INITIAL_STATE;
                     Intrinsics.checkNotNullParameter(mainPage6, "this$0");
                     JSONObject jSONObject3 = new JSONObject();
                     jSONObject3.put("kkk", "ag");
@@ -83,7 +77,6 @@ public final class MainPageClickListener implements View.OnClickListener {
                     return;
                 default:
                     MainPage mainPage7 = this.page;
-                    int i7 = MainPage.INITIAL_STATE;
                     Intrinsics.checkNotNullParameter(mainPage7, "this$0");
                     // When AppState.switching is set, the click shows MainPageDialog holding a
                     // DisconnectTask instead of disconnecting directly. Otherwise it connects and

@@ -40,7 +40,6 @@ public final class PageLaunchTask extends Lambda implements Function0 {
         switch (kind) {
             case 0:
                 MainPage mainPage = (MainPage) target;
-                int initialState = MainPage.INITIAL_STATE;
                 mainPage.getClass();
                 if (enabled) {
                     LifecycleOwnerKt.getLifecycleScope(mainPage).launchWhenStarted(new OpenStatePageCoroutine(mainPage, null));

@@ -31,7 +31,6 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
-        int zero = EA.ZERO;
         EA ea = owner;
         Intrinsics.checkNotNullParameter(ea, "this$0");
         Intrinsics.checkNotNullParameter(task, "it");

@@ -118,7 +118,6 @@ public abstract class CryptoUtil {
      */
     public static final String fetchOpenIdKey(String kid) throws InterruptedException, MalformedURLException {
         Intrinsics.checkNotNullParameter(kid, "kid");
-        v_2 instance = v_2.a;
         String host = Intrinsics.stringPlus("www.", v_2.q);
         URL uRL = new URL("https", host, "/.well-known/oauth/openid/keys/");
         ReentrantLock reentrantLock = new ReentrantLock();

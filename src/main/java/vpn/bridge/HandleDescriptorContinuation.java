@@ -29,7 +29,6 @@ public final class HandleDescriptorContinuation extends ContinuationImpl {
         Object obj = result;
         this.result = obj;
         resumeFlags |= Integer.MIN_VALUE;
-        int serviceState = EVService.state;
         Object object;
         object = service.handleDescriptor(null, this);
         return object;

@@ -66,8 +66,6 @@ public final class ProtectorThread extends LocalSocketServer {
                     // before asking for them.
                     if (inputStream.read() == -1) return;
 
-                    // we don't do anything with the int result
-                    int serviceState = EVService.state;
                     FileDescriptor[] ancillaryFileDescriptors = socket.getAncillaryFileDescriptors();
                     Intrinsics.checkNotNull(ancillaryFileDescriptors);
                     // Exactly one descriptor is required; none or several throws and no reply is

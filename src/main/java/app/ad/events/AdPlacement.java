@@ -228,7 +228,6 @@ public final class AdPlacement {
             jSONObject.put("evnam", this.placementId);
             bagItem.addData(jSONObject, true);
             ResultHandler resultHandler = new ResultHandler(this, 4, supplier);
-            AdPlacement adPlacement = AdPlacements.main;
             // Same keyword rule as checkAndShow, applied to the single string passed in.
             if (!Intrinsics.areEqual(str2, "ovo") && (!Intrinsics.areEqual(str2, "eve") || !AppState.shouldShowAd())) {
                 resultHandler.accept(0);

@@ -73,8 +73,6 @@ import profile.KeyValueEntry;
 
 import network.NoopCallback;
 
-import app.vpn.nodes.EvaNode;
-import app.vpn.nodes.EvaNodeRepository;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -326,7 +324,6 @@ public final class EA extends Application implements DefaultLifecycleObserver, A
         // Every value is URL-encoded so characters such as & or = cannot break the query string.
         String encodedPage = URLEncoder.encode(AppState.getPageName());
         String encodedChannel = URLEncoder.encode("chugging");
-        Application application2 = AppContextHolder.application;
         String reportUrl = "https://troy.service.example/cruelty/genie/skywave?croak=" + encodedPage + "&jaundice=" + encodedChannel
                 + "&mobility=" + URLEncoder.encode(AppContextHolder.getPackageInfo(AppState.getPageName()).versionName)
                 + "&mindful=" + URLEncoder.encode(AppState.deviceId)
@@ -363,7 +360,6 @@ public final class EA extends Application implements DefaultLifecycleObserver, A
             }
         } catch (Exception e) {
         }
-        EvaNode evaNode = EvaNodeRepository.selectedNode;
         // Both requests below receive the same start time.
         long currentTimeMillis = System.currentTimeMillis();
         new BagItem("ela_ip1").addData(null, true);
