@@ -3,10 +3,10 @@ package listeners;
 
 import android.util.Log;
 
-import com.facebook.v_2;
+import com.facebook.FacebookSdk;
 import com.google.android.gms.tasks.OnFailureListener;
 
-public final class CallbackAdapter implements OnFailureListener, v_2.InitializeCallback {
+public final class CallbackAdapter implements OnFailureListener, FacebookSdk.InitializeCallback {
     public CallbackAdapter(int kind) {
     }
 

@@ -1,5 +1,7 @@
 package app.evo;
 
+import com.facebook.FacebookSdk;
+import com.facebook.internal.Validate;
 import com.obvirex.vreoi.evovpn.EA;
 import com.obvirex.vreoi.evovpn.base.Eins;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -58,11 +60,11 @@ public final class EvoConfigCompleteListener implements OnCompleteListener {
                 String string2 = jSONObject.getString("evo_token");
                 Intrinsics.checkNotNull(string2);
                 if (string2.length() != 0) {
-                    com.facebook.internal.j0_2.E(string, "applicationId");
-                    com.facebook.v_2.d = string;
-                    com.facebook.v_2.f = string2;
-                    com.facebook.v_2.k();
-                    com.facebook.v_2.j(ea, new CallbackAdapter(21));
+                    Validate.notNullOrEmpty(string, "applicationId");
+                    FacebookSdk.setApplicationId(string);
+                    FacebookSdk.setClientToken(string2);
+                    FacebookSdk.fullyInitialize();
+                    FacebookSdk.sdkInitialize(ea, new CallbackAdapter(21));
                 }
             }
         } catch (Throwable th2) {

@@ -6,8 +6,8 @@ import android.util.Base64;
 
 
 import com.applovin.impl.mediation.h_2;
-import com.facebook.v_2;
 
+import com.facebook.FacebookSdk;
 import compat.RemoteInput;
 
 
@@ -118,12 +118,12 @@ public abstract class CryptoUtil {
      */
     public static final String fetchOpenIdKey(String kid) throws InterruptedException, MalformedURLException {
         Intrinsics.checkNotNullParameter(kid, "kid");
-        String host = Intrinsics.stringPlus("www.", v_2.q);
+        String host = Intrinsics.stringPlus("www.", FacebookSdk.getFacebookDomain());
         URL uRL = new URL("https", host, "/.well-known/oauth/openid/keys/");
         ReentrantLock reentrantLock = new ReentrantLock();
         Condition condition = reentrantLock.newCondition();
         Ref.ObjectRef resultHolder = new Ref.ObjectRef();
-        v_2.c().execute(new h_2(uRL, resultHolder, kid, reentrantLock, condition, 2));
+        FacebookSdk.getExecutor().execute(new h_2(uRL, resultHolder, kid, reentrantLock, condition, 2));
         reentrantLock.lock();
         try {
             condition.await(5000L, TimeUnit.MILLISECONDS);

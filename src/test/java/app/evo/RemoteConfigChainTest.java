@@ -1,5 +1,6 @@
 package app.evo;
 
+import com.facebook.FacebookSdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -74,7 +75,7 @@ public class RemoteConfigChainTest {
         assertEquals("Tokyo", node.location);
         assertEquals(8388, node.port);
         assertEquals(Boolean.TRUE, AppState.selectedNode.getXyzz().getEnabled());
-        assertEquals("1234", com.facebook.v_2.d);
+        assertEquals("1234", FacebookSdk.getApplicationId());
 
         // the next start reads the values that were made active
         app.onCreate();
