@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.text.Layout;
@@ -148,7 +149,7 @@ public final class SpannedBundleWriter implements ro0, ns0 {
 
                     // These two keys always get fixed values, whatever the item holds.
                     bundle.putBoolean(yi0.E, false);
-                    bundle.putInt(yi0.D, -16777216);
+                    bundle.putInt(yi0.D, Color.BLACK);
 
                     int verticalType = listItem.n;
                     bundle.putInt(yi0.F, verticalType);

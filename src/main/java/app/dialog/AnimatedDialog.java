@@ -66,8 +66,8 @@ public final class AnimatedDialog extends Dialog {
             animator.addUpdateListener((new SpinnerRotation(this, 3)));
             animator.setInterpolator(new OvershootInterpolator());
             animator.setDuration(800L);
-            animator.setRepeatCount(-1);
-            animator.setRepeatMode(1);
+            animator.setRepeatCount(ValueAnimator.INFINITE);
+            animator.setRepeatMode(ValueAnimator.RESTART);
             animator.start();
         } catch (Throwable e) {
             ResultKt.createFailure(e);

@@ -2,6 +2,7 @@ package app.evo;
 
 import android.animation.ValueAnimator;
 
+import android.view.View;
 import binding.MainPageBinding;
 import com.obvirex.vreoi.evovpn.MainPage;
 import com.obvirex.vreoi.evovpn.R;
@@ -43,7 +44,7 @@ public final class GoStateUpdater extends SuspendLambda implements Function2<Obj
         mainPageBinding.titleView.setText(R.string.go);
         mainPageBinding.iconView.setImageResource(R.drawable.mainstgo);
         mainPageBinding.statusView.setText(mainPage.getString(R.string.disconnect));
-        mainPageBinding.infoView.setVisibility(8);
+        mainPageBinding.infoView.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.evo;
 
 import android.animation.Animator;
 
+import android.view.View;
 import com.obvirex.vreoi.evovpn.MainPage;
 
 /**
@@ -26,11 +27,10 @@ public final class MainPageAnimatorListener implements Animator.AnimatorListener
         switch (this.kind) {
             case 0:
                 MainPage mainPage = this.page;
-                // 8 is View.GONE and 0 is View.VISIBLE. On end, the spinner views are hidden and
-                // the status text comes back.
-                mainPage.getBinding().stImage.setVisibility(8);
-                mainPage.getBinding().stText.setVisibility(0);
-                mainPage.getBinding().stView.setVisibility(8);
+                // On end, the spinner views are hidden and the status text comes back.
+                mainPage.getBinding().stImage.setVisibility(View.GONE);
+                mainPage.getBinding().stText.setVisibility(View.VISIBLE);
+                mainPage.getBinding().stView.setVisibility(View.GONE);
                 // Hide the progress bar, but not before its minimum display time has passed. If the
                 // bar is not visible yet, only the pending show is cancelled.
                 mainPage.getBinding().content.hide();
@@ -54,9 +54,9 @@ public final class MainPageAnimatorListener implements Animator.AnimatorListener
                 return;
             default:
                 MainPage mainPage = this.page;
-                mainPage.getBinding().stText.setVisibility(8);
-                mainPage.getBinding().stImage.setVisibility(0);
-                mainPage.getBinding().stView.setVisibility(0);
+                mainPage.getBinding().stText.setVisibility(View.GONE);
+                mainPage.getBinding().stImage.setVisibility(View.VISIBLE);
+                mainPage.getBinding().stView.setVisibility(View.VISIBLE);
                 // Show the progress bar, after its show delay if one is set.
                 mainPage.getBinding().content.show();
                 AppState.connecting = true;

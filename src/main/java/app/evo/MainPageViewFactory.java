@@ -66,10 +66,9 @@ public final class MainPageViewFactory extends Lambda implements Function0 {
                 ofInt.addUpdateListener(new SpinnerRotation(mainPage, 2));
                 ofInt.setInterpolator(new OvershootInterpolator());
                 ofInt.setDuration(800L);
-                // -1 is ValueAnimator.INFINITE and 1 is RESTART, so the animator never ends by
-                // itself and must be cancelled or ended.
-                ofInt.setRepeatCount(-1);
-                ofInt.setRepeatMode(1);
+                // The animator never ends by itself and must be cancelled or ended.
+                ofInt.setRepeatCount(ValueAnimator.INFINITE);
+                ofInt.setRepeatMode(ValueAnimator.RESTART);
                 // Kind 1 handles start, which shows the spinner and sets connecting. Kind 0
                 // handles end. With RESTART, start fires only once per run.
                 ofInt.addListener(new MainPageAnimatorListener(mainPage, 1));

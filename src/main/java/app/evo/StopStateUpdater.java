@@ -2,6 +2,7 @@ package app.evo;
 
 import android.animation.ValueAnimator;
 
+import android.view.View;
 import binding.MainPageBinding;
 import com.obvirex.vreoi.evovpn.MainPage;
 import com.obvirex.vreoi.evovpn.R;
@@ -43,7 +44,7 @@ public final class StopStateUpdater extends SuspendLambda implements Function2<O
         mainPageBinding.titleView.setText(R.string.stop);
         mainPageBinding.iconView.setImageResource(R.drawable.mainststop);
         mainPageBinding.statusView.setText(mainPage.getString(R.string.connect));
-        mainPageBinding.infoView.setVisibility(0);
+        mainPageBinding.infoView.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

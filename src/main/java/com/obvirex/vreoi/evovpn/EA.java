@@ -220,7 +220,7 @@ public final class EA extends Application implements DefaultLifecycleObserver, A
         // createNotificationChannels exists only from API 26.
         if (sdkInt >= 26) {
             NotificationManager notificationManager = (NotificationManager) AppContextHolder.notificationManagerLazy.getValue();
-            notificationManager.createNotificationChannels(CollectionsKt.listOf(NotificationChannels.create(AppContextHolder.getLocalizedContext().getText(R.string.service_vpn), sdkInt >= 28 ? 1 : 2)));
+            notificationManager.createNotificationChannels(CollectionsKt.listOf(NotificationChannels.create(AppContextHolder.getLocalizedContext().getText(R.string.service_vpn), sdkInt >= 28 ? NotificationManager.IMPORTANCE_MIN : NotificationManager.IMPORTANCE_LOW)));
         }
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         AdjustConfig adjustConfig = new AdjustConfig(this, "YOUR_ADJUST_APP_TOKEN", "production");

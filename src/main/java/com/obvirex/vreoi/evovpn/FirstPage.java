@@ -68,10 +68,9 @@ public final class FirstPage extends AppCompatActivity {
             animator.addUpdateListener(new SpinnerRotation(binding, 1));
             animator.setInterpolator(new OvershootInterpolator());
             animator.setDuration(800L);
-            // -1 is ValueAnimator.INFINITE and 1 is RESTART, so the animation repeats from the
-            // start without end.
-            animator.setRepeatCount(-1);
-            animator.setRepeatMode(1);
+            // The animation repeats from the start without end.
+            animator.setRepeatCount(ValueAnimator.INFINITE);
+            animator.setRepeatMode(ValueAnimator.RESTART);
             animator.start();
         } catch (Throwable e) {
             ResultKt.createFailure(e);
